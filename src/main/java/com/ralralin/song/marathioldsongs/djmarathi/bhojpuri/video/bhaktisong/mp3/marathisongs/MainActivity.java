@@ -1,0 +1,331 @@
+package com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.viewpager.widget.ViewPager;
+
+import app.support.text.util.StringBuilderFactory;
+
+import com.applovin.mediation.adapters.facebook.R;
+import com.applovin.mediation.ads.MaxAdView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import app.ui.list.FavoriteVideosFragment;
+import app.ui.list.MusicVideosFragment;
+import app.ui.list.NewVideosFragment;
+import app.ui.list.PopularVideosFragment;
+import app.ui.list.RecentPlayedFragment;
+import app.ui.list.SliderFragment;
+import app.ui.list.TrendingVideosFragment;
+import app.ui.list.VideoGridFragmentA;
+import app.ui.list.VideoGridFragmentB;
+import app.ui.list.VideoGridFragmentC;
+import app.ui.list.VideoGridFragmentD;
+import app.ui.list.VideoGridFragmentE;
+import app.ui.list.VideoListFragment;
+import app.ui.list.VideoListFragmentA;
+import app.ui.list.VideoListFragmentB;
+import app.ui.list.VideoListFragmentC;
+import app.ui.list.VideoListFragmentD;
+import app.ui.list.VideoListFragmentE;
+import com.safedk.android.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the pager, tabs, banner ad and drawer only when a network is available. Otherwise it
+ * shows a blocking dialog instead.
+ */
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public Dialog dialog;
+    public NavigationView navigationView;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public DrawerLayout drawerLayout;
+    public MaxAdView adView;
+    public AdManager appState;
+
+    public MainActivity() {
+        new ArrayList<>();
+    }
+
+    /**
+     * fragments and titles are parallel lists. Index i in both must describe the same page.
+     * getCount follows fragments, so a page without a matching title throws from getPageTitle.
+     */
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public SectionsPagerAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public int getCount() {
+            return this.fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            return this.fragments.get(i);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int i) {
+            return this.titles.get(i);
+        }
+    }
+
+    /**
+     * A null intent is skipped, though the log line is still written. A non-null intent with no
+     * matching activity still throws from startActivity.
+     */
+    public static void startActivitySafely(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent != null) {
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * A null uri skips the launch but is still logged.
+     */
+    public static void launchUrlSafely(CustomTabsIntent customTabsIntent, Context context, Uri uri) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/browser/customtabs/CustomTabsIntent;->launchUrl(Landroid/content/Context;Landroid/net/Uri;)V");
+        if (uri != null) {
+            customTabsIntent.launchUrl(context, uri);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(2131296434);
+        // Back first closes an open drawer. The exit prompt appears only once the drawer is
+        // closed.
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
+        } else {
+            new AlertDialog.Builder(this).setIcon(2131165373).setTitle("Go Back").setMessage("Are you sure you want to exit ?").setPositiveButton("Yes", new ExitDialogListener(this)).setNegativeButton("No", null).show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        boolean isConnected;
+        super.onCreate(bundle);
+        setContentView(2131492892);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        this.viewPager = (ViewPager) findViewById(2131296683);
+        this.tabLayout = (TabLayout) findViewById(2131296678);
+        this.tabLayout.setupWithViewPager(this.viewPager);
+        this.drawerLayout = (DrawerLayout) findViewById(2131296434);
+        this.navigationView = (NavigationView) findViewById(2131296656);
+        // From API 23 the check needs an active network that reports both capabilities. Earlier
+        // releases rely on NetworkInfo.isConnected().
+        if (Build.VERSION.SDK_INT >= 23) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+            Network activeNetwork = connectivityManager.getActiveNetwork();
+            isConnected = activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork).hasCapability(12) && connectivityManager.getNetworkCapabilities(activeNetwork).hasCapability(16);
+        } else {
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+            isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        }
+        // Everything after this depends on connectivity. Offline, the pager gets no adapter and no
+        // navigation listener is set.
+        if (isConnected) {
+            this.appState = new AdManager(this, 1);
+            this.adView = new MaxAdView(getResources().getString(2131820612), this);
+            // The banner is full width, with its height taken from a dimension resource.
+            this.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(2131099738)));
+            ViewGroup adContainer = (ViewGroup) findViewById(2131296331);
+            adContainer.addView(this.adView);
+            this.adView.loadAd();
+            // Moves the ad container to the end of its parent's children, so it draws above views
+            // added before it.
+            adContainer.bringToFront();
+            ViewPager viewPager = this.viewPager;
+            SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+            // Each fragment is followed at once by its title, so the order here is the tab order.
+            // Every page except SliderFragment shares the same appState.
+            sectionsPagerAdapter.fragments.add(new VideoListFragment(this.appState));
+            String string = getString(2131820691);
+            sectionsPagerAdapter.titles.add(string);
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentE(this.appState));
+            String string2 = getString(2131820693);
+            sectionsPagerAdapter.titles.add(string2);
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentC(this.appState));
+            String string3 = getString(2131820695);
+            sectionsPagerAdapter.titles.add(string3);
+            sectionsPagerAdapter.fragments.add(new MusicVideosFragment(this.appState));
+            String string4 = getString(2131820697);
+            sectionsPagerAdapter.titles.add(string4);
+            sectionsPagerAdapter.fragments.add(new NewVideosFragment(this.appState));
+            String string5 = getString(2131820699);
+            sectionsPagerAdapter.titles.add(string5);
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentD(this.appState));
+            String string6 = getString(2131820701);
+            sectionsPagerAdapter.titles.add(string6);
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentC(this.appState));
+            String string7 = getString(2131820703);
+            sectionsPagerAdapter.titles.add(string7);
+            sectionsPagerAdapter.fragments.add(new TrendingVideosFragment(this.appState));
+            String string8 = getString(2131820705);
+            sectionsPagerAdapter.titles.add(string8);
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentB(this.appState));
+            String string9 = getString(2131820707);
+            sectionsPagerAdapter.titles.add(string9);
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentA(this.appState));
+            String string10 = getString(2131820677);
+            sectionsPagerAdapter.titles.add(string10);
+            sectionsPagerAdapter.fragments.add(new PopularVideosFragment(this.appState));
+            String string11 = getString(2131820679);
+            sectionsPagerAdapter.titles.add(string11);
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentD(this.appState));
+            String string12 = getString(2131820681);
+            sectionsPagerAdapter.titles.add(string12);
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentB(this.appState));
+            String string13 = getString(2131820683);
+            sectionsPagerAdapter.titles.add(string13);
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentA(this.appState));
+            String string14 = getString(2131820685);
+            sectionsPagerAdapter.titles.add(string14);
+            sectionsPagerAdapter.fragments.add(new FavoriteVideosFragment(this.appState));
+            String string15 = getString(2131820687);
+            sectionsPagerAdapter.titles.add(string15);
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentE(this.appState));
+            sectionsPagerAdapter.titles.add(getString(2131820689));
+            sectionsPagerAdapter.fragments.add(new SliderFragment());
+            // This tab's title is a literal string rather than a resource.
+            sectionsPagerAdapter.titles.add("\u0915\u094d\u0935\u093f\u091c\u093c");
+            sectionsPagerAdapter.fragments.add(new RecentPlayedFragment(this.appState));
+            String string16 = getString(2131820708);
+            sectionsPagerAdapter.titles.add(string16);
+            sectionsPagerAdapter.fragments.add(new RecentSearchFragment(this.appState));
+            String string17 = getString(2131820709);
+            sectionsPagerAdapter.titles.add(string17);
+            viewPager.setAdapter(sectionsPagerAdapter);
+            this.navigationView.setNavigationItemSelectedListener(this);
+            new AppBarConfiguration.Builder(2131296651, 2131296655, 2131296649).setDrawerLayout(this.drawerLayout).build();
+            // syncState runs after the toggle is registered, so the indicator matches the drawer's
+            // current state.
+            ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, 2131820661, 2131820660);
+            this.drawerLayout.addDrawerListener(actionBarDrawerToggle);
+            actionBarDrawerToggle.syncState();
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Server Error");
+            // Not cancelable, so back and outside touches do not close it. Only its two buttons
+            // leave it.
+            builder.setCancelable(false);
+            builder.setMessage("It seem you don't have active Internet connection or there is some server connection error.Please Try Again.");
+            builder.setNegativeButton("Try Again", new RecreateClickListener(this));
+            builder.setPositiveButton("Exit", new FinishClickListener(this));
+            this.dialog = builder.create();
+            this.dialog.show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only one branch of onCreate sets adView or dialog, so each may be null here.
+        MaxAdView maxAdView = this.adView;
+        if (maxAdView != null) {
+            maxAdView.destroy();
+        }
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            // Dismissing here keeps the dialog's window from outliving the activity.
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 2131296649) {
+            // The share text is the store link built from the running package name.
+            StringBuilder link = StringBuilderFactory.startWith("https://play.google.com/store/apps/details?id=");
+            link.append(getApplicationContext().getPackageName());
+            String shareText = link.toString();
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", "2131820573(Open it in Google Play app Store to Download the Application)");
+            intent.putExtra("android.intent.extra.TEXT", shareText);
+            startActivitySafely(this, Intent.createChooser(intent, "Share via"));
+            this.drawerLayout.closeDrawer(8388611);
+            return true;
+        } else if (menuItem.getItemId() == 2131296655) {
+            startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(StringBuilderFactory.startWith("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+            this.drawerLayout.closeDrawer(8388611);
+            return true;
+        } else if (menuItem.getItemId() == 2131296653) {
+            startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(getString(2131820669))));
+            this.drawerLayout.closeDrawer(8388611);
+            return true;
+        } else if (menuItem.getItemId() == 2131296654) {
+            String privacyUrl = getString(2131820670);
+            // Unlike the other handled items, this one returns without closing the drawer.
+            launchUrlSafely(new CustomTabsIntent.Builder().build(), this, Uri.parse(privacyUrl));
+            return true;
+        }
+        ((DrawerLayout) findViewById(2131296434)).closeDrawer(8388611);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 2131296322) {
+            // Opens the same string resource URL as the drawer item 2131296653.
+            startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(getString(2131820669))));
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131558402, menu);
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs;
+
+public final class R$font {
+}
