@@ -1,7 +1,0 @@
-package com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs;
-
-/**
- * No plurals resources are declared, so this class holds no constants.
- */
-public final class R$plurals {
-}
