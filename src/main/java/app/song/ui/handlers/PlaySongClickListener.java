@@ -53,7 +53,7 @@ public class PlaySongClickListener implements View.OnClickListener {
         } else {
             // Without an ad manager the player opens immediately, and this intent carries no
             // "type" extra.
-            Intent intent = new Intent(owner.context, youtubeplayer.class);
+            Intent intent = new Intent(owner.mContext, youtubeplayer.class);
             intent.putExtra("Ids", ids);
             intent.putExtra("Title", title);
             intent.putExtra("Position", position);
@@ -61,7 +61,7 @@ public class PlaySongClickListener implements View.OnClickListener {
             // songList elements must be Parcelable, such as SongParcel, for the extra to be
             // written.
             intent.putParcelableArrayListExtra("arr", songList);
-            Context context = owner.context;
+            Context context = owner.mContext;
             Activity activity = (Activity) context;
             startActivityLogged(context, intent);
         }

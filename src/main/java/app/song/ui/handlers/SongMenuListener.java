@@ -40,10 +40,8 @@ public class SongMenuListener implements PopupMenu.OnMenuItemClickListener {
                 if (item.getTitle().equals("Set Favourite")) {
                     SongStore favouritesStore = adapter.favouritesStore;
                     SongParcel song = adapter.items.get(position);
-                    // The store is reloaded right after this write. Removal goes through
-                    // removeSong instead.
-                    favouritesStore.prefs.putString("Marathi_SONGS", song.id, song.toString());
-                    favouritesStore.reload();
+                    // Removal goes through removeSong instead.
+                    favouritesStore.prefs.putMapEntry("Marathi_SONGS", song.id, song.toString());
                 }else if(item.getTitle().equals("Remove Favourite")){
                     adapter.favouritesStore.removeSong(adapter.items.get(position).id);
                 }

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.viewpager.widget.ViewPager;
 
+import app.song.ui.handlers.AdManager;
 import app.support.text.util.StringBuilderFactory;
 
 import com.applovin.mediation.adapters.facebook.R;
@@ -164,6 +165,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Everything after this depends on connectivity. Offline, the pager gets no adapter and no
         // navigation listener is set.
         if (isConnected) {
+            new AdManager(this);
             this.appState = new AdManager(this, 1);
             this.adView = new MaxAdView(getResources().getString(2131820612), this);
             // The banner is full width, with its height taken from a dimension resource.

@@ -30,6 +30,7 @@ import app.ui.list.VideoListFragmentB;
 import app.ui.list.VideoListFragmentC;
 import app.ui.list.VideoListFragmentD;
 import app.ui.list.VideoListFragmentE;
+import app.song.ui.handlers.AdManager;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.safedk.android.utils.Logger;

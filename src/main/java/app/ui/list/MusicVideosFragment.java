@@ -1,0 +1,14 @@
+package app.ui.list;
+
+import app.song.ui.handlers.AdManager;
+
+public class MusicVideosFragment extends AssetPageFragment {
+
+    public MusicVideosFragment(AdManager listener) {
+        super(listener, R.layout.fragment_list, 3, R.string.JSON_MUSIC);
+    }
+
+    public MusicVideosFragment() {
+        this(null);
+    }
+}

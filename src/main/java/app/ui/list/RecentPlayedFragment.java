@@ -1,0 +1,17 @@
+package app.ui.list;
+
+import app.song.ui.handlers.AdManager;
+
+/**
+ * The songs the player has played, as it records them.
+ */
+public class RecentPlayedFragment extends StoredPageFragment {
+
+    public RecentPlayedFragment(AdManager listener) {
+        super(listener, R.layout.fragment_list, 17, "RECENT_PLAYED_CONTENT_LIST");
+    }
+
+    public RecentPlayedFragment() {
+        this(null);
+    }
+}

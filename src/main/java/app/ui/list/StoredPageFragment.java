@@ -1,0 +1,41 @@
+package app.ui.list;
+
+import android.content.Context;
+
+import app.prefs.JsonMap;
+import app.prefs.Prefs;
+import app.song.ui.handlers.AdManager;
+import app.song.ui.handlers.SongParcel;
+
+import java.util.ArrayList;
+
+/**
+ * A page of the songs the app stored in its preferences under one map: id to song JSON.
+ */
+public class StoredPageFragment extends SongsPageFragment {
+
+    public final String key;
+
+    public StoredPageFragment(AdManager listener, int layout, int index, String key) {
+        super(listener, layout, index);
+        this.key = key;
+    }
+
+    public Prefs prefs() {
+        return new Prefs(getActivity().getSharedPreferences(getString(R.string.preferences_name), Context.MODE_PRIVATE));
+    }
+
+    /**
+     * Entries come back in the map's order.
+     */
+    @Override
+    public void loadVideos() {
+        videos = new ArrayList();
+        JsonMap map = prefs().getMap(key);
+        if (map != null) {
+            for (Object song : map.values()) {
+                videos.add(b.b.a.l.f.p(song.toString(), SongParcel.class));
+            }
+        }
+    }
+}

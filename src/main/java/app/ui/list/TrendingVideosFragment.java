@@ -1,0 +1,14 @@
+package app.ui.list;
+
+import app.song.ui.handlers.AdManager;
+
+public class TrendingVideosFragment extends AssetPageFragment {
+
+    public TrendingVideosFragment(AdManager listener) {
+        super(listener, R.layout.fragment_list, 7, R.string.JSON_TRENDING);
+    }
+
+    public TrendingVideosFragment() {
+        this(null);
+    }
+}

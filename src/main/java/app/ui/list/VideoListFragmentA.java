@@ -1,0 +1,14 @@
+package app.ui.list;
+
+import app.song.ui.handlers.AdManager;
+
+public class VideoListFragmentA extends AssetPageFragment {
+
+    public VideoListFragmentA(AdManager listener) {
+        super(listener, R.layout.fragment, 9, R.string.JSON_LIST_A);
+    }
+
+    public VideoListFragmentA() {
+        this(null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.list;
+
+import app.song.ui.handlers.AdManager;
+
+public class VideoListFragmentB extends AssetPageFragment {
+
+    public VideoListFragmentB(AdManager listener) {
+        super(listener, R.layout.fragment, 12, R.string.JSON_LIST_B);
+    }
+
+    public VideoListFragmentB() {
+        this(null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.list;
+
+import app.song.ui.handlers.AdManager;
+
+public class VideoListFragmentD extends AssetPageFragment {
+
+    public VideoListFragmentD(AdManager listener) {
+        super(listener, R.layout.fragment, 11, R.string.JSON_LIST_D);
+    }
+
+    public VideoListFragmentD() {
+        this(null);
+    }
+}

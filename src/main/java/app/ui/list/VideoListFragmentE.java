@@ -1,0 +1,14 @@
+package app.ui.list;
+
+import app.song.ui.handlers.AdManager;
+
+public class VideoListFragmentE extends AssetPageFragment {
+
+    public VideoListFragmentE(AdManager listener) {
+        super(listener, R.layout.fragment, 1, R.string.JSON_LIST_E);
+    }
+
+    public VideoListFragmentE() {
+        this(null);
+    }
+}
