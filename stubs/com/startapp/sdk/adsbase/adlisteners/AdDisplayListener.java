@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the StartApp SDK's display listener (ad service, not served here): the callbacks
+ * StartAppAd.showAd reports to.
+ */
+package com.startapp.sdk.adsbase.adlisteners;
+
+import com.startapp.sdk.adsbase.Ad;
+
+public interface AdDisplayListener {
+    void adHidden(Ad ad);
+
+    void adDisplayed(Ad ad);
+
+    void adClicked(Ad ad);
+
+    void adNotDisplayed(Ad ad);
+}
