@@ -1,0 +1,33 @@
+package b.b.a.l;
+
+import android.text.TextUtils;
+
+import app.prefs.DeserializeExclusion;
+import app.prefs.SerializeExclusion;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+/**
+ * Stand-in for a helper class the shrinker merged from several libraries; each member hands on to
+ * the library it came from.
+ */
+public final class f {
+
+    /** The app's JSON builder: Gson that honours the expose annotation through the two strategies. */
+    public static b.c.b.l E() {
+        return new b.c.b.l(new GsonBuilder()
+                .addSerializationExclusionStrategy(new SerializeExclusion())
+                .addDeserializationExclusionStrategy(new DeserializeExclusion()));
+    }
+
+    /** Reads JSON into an object of the class, with plain Gson. */
+    public static <T> T p(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    /** Throws with the message when the string is null or empty. */
+    public static void b(String value, String message) {
+        if (TextUtils.isEmpty(value)) throw new IllegalArgumentException(message);
+    }
+}
