@@ -8,6 +8,8 @@ import app.prefs.SerializeExclusion;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.Map;
+
 /**
  * Stand-in for a helper class the shrinker merged from several libraries; each member hands on to
  * the library it came from.
@@ -29,5 +31,12 @@ public final class f {
     /** Throws with the message when the string is null or empty. */
     public static void b(String value, String message) {
         if (TextUtils.isEmpty(value)) throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * Puts the YouTube player's dialog strings for a locale ("mr", then "mr_IN") over the English
+     * ones in strings. No translations are shipped, so the English strings stay.
+     */
+    public static void f(Map<String, String> strings, String locale) {
     }
 }
