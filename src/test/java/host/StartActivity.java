@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * main looper run, prints what the screen shows and saves a PNG of it under target/.
  * -Dactivity=MainActivity (a class of the app package), -Dextras=key=value,... (numbers go in as
  * ints), -Darr=asset.json (a song list read from that asset), -Doffline (no network),
- * -Dseconds=N (how long the looper runs).
+ * -Dseconds=N (how long the looper runs), -Dnoyoutube (the device lacks the YouTube app).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,13 @@ public class StartActivity {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         } else {
             shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        }
+        if (System.getProperty("noyoutube") == null) {
+            PackageInfo youtube = new PackageInfo();
+            youtube.packageName = "com.google.android.youtube";
+            youtube.applicationInfo = new ApplicationInfo();
+            youtube.applicationInfo.packageName = youtube.packageName;
+            shadowOf(app.getPackageManager()).installPackage(youtube);
         }
         Intent intent = new Intent(app, type);
         for (String pair : System.getProperty("extras", "").split(",")) {
