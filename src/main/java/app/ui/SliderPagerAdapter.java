@@ -77,7 +77,7 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.ViewHolde
         itemHolder.titleView.setTextColor(-1);
 
         // Picks the request manager of the fragment or activity that holds the view
-        View target = itemHolder.contentView;
+        View target = itemHolder.itemView2;
         l retriever = b.b.a.b_2.c(target.getContext());
         Objects.requireNonNull(retriever);
         h requestManager;
@@ -152,7 +152,7 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.ViewHolde
             }
         }
 
-        Drawable drawable = item.drawable;
+        Drawable drawable = item.icon;
         Objects.requireNonNull(requestManager);
         g builder = new g(requestManager.a, requestManager, Drawable.class, requestManager.b_4);
         builder.F = drawable;
@@ -161,10 +161,10 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.ViewHolde
         Objects.requireNonNull(options);
         b.b.a.p.a_2 scaledOptions = options.p(b.b.a.l.t.c.l.a, new q());
         scaledOptions.y = true;
-        ((g) scaledOptions).v(itemHolder.imageView);
+        ((g) scaledOptions).v(itemHolder.thumbnail);
         // A new listener is set on every bind, replacing the one left from the holder's previous
         // page.
-        itemHolder.contentView.setOnClickListener(new ItemClickListener(adapter));
+        itemHolder.itemView2.setOnClickListener(new ItemClickListener(adapter));
 
         return vh;
     }

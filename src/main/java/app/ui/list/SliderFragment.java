@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import app.song.ui.handlers.SongListAdapter;
 import app.song.ui.handlers.ThumbnailItem;
 
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 import com.unity3d.services.core.properties.ClientProperties;
 
@@ -70,8 +72,8 @@ public class SliderFragment extends Fragment {
         sliderAdapter.notifyDataSetChanged();
         sliderAdapter.items.add(item5);
         sliderAdapter.notifyDataSetChanged();
-        sliderView.setIndicatorAnimation(b.g.a.a.d.d.e.WORM);
-        sliderView.setSliderTransformAnimation(b.g.a.c.SIMPLETRANSFORMATION);
+        sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
+        sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setAutoCycleDirection(2);
         // The selected indicator dot is gray and the others are white.
         sliderView.setIndicatorSelectedColor(Color.GRAY);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * items starts as an empty list, so getCount is 0 until entries are added to it.
  */
-public class SongListAdapter extends b.g.a.f<SongListAdapter.ItemHolder> {
+public class SongListAdapter extends app.ui.SliderPagerAdapter<SongListAdapter.ItemHolder> {
     public Context context;
     public List<ThumbnailItem> items = new ArrayList<>();
 
@@ -29,7 +29,7 @@ public class SongListAdapter extends b.g.a.f<SongListAdapter.ItemHolder> {
     /**
      * Looks up the thumbnail and title views once per row and keeps the row view as itemView2.
      */
-    public final class ItemHolder extends b.g.a.f.b_2 {
+    public final class ItemHolder extends app.ui.SliderPagerAdapter.ViewHolder {
         public ImageView thumbnail;
         public TextView titleView;
         public View itemView2;

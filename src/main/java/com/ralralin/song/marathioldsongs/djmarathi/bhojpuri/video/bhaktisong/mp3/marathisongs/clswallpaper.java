@@ -136,17 +136,17 @@ public class clswallpaper extends AppCompatActivity {
         item6.icon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.thumb_6);
 
         // The slider always shows the same six bundled thumbnails in this fixed order.
-        adapter.sliderItems.add(item1);
+        adapter.items.add(item1);
         adapter.notifyDataSetChanged();
-        adapter.sliderItems.add(item2);
+        adapter.items.add(item2);
         adapter.notifyDataSetChanged();
-        adapter.sliderItems.add(item3);
+        adapter.items.add(item3);
         adapter.notifyDataSetChanged();
-        adapter.sliderItems.add(item4);
+        adapter.items.add(item4);
         adapter.notifyDataSetChanged();
-        adapter.sliderItems.add(item5);
+        adapter.items.add(item5);
         adapter.notifyDataSetChanged();
-        adapter.sliderItems.add(item6);
+        adapter.items.add(item6);
         adapter.notifyDataSetChanged();
 
         sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM); //set indicator animation
