@@ -1,12 +1,18 @@
 package b.b.a.l;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import app.prefs.DeserializeExclusion;
 import app.prefs.SerializeExclusion;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.karumi.dexter.listener.SnackbarUtils;
 
 import java.util.Map;
 
@@ -38,5 +44,15 @@ public final class f {
      * ones in strings. No translations are shipped, so the English strings stay.
      */
     public static void f(Map<String, String> strings, String locale) {
+    }
+
+    /**
+     * The storage permission was denied: Dexter's snackbar on the activity's screen says it is
+     * needed, and its action opens the app's settings page, where it can be granted.
+     */
+    public static void f0(Activity activity) {
+        SnackbarUtils.show(activity.findViewById(android.R.id.content), "Storage permission is needed to save the image.",
+                Snackbar.LENGTH_LONG, "Settings", view -> activity.startActivity(new Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null))), null);
     }
 }
