@@ -32,6 +32,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.Prefs;
 import app.prefs.SongStore;
+import app.song.ui.handlers.AdDialogListener;
+import app.song.ui.handlers.AdManager;
+import app.song.ui.handlers.SongParcel;
+import app.song.ui.handlers.SongRecyclerAdapter;
 
 import b.c.a.d.a.c;
 import b.c.a.d.a.c$a;
@@ -122,7 +126,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
             System.out.println("save Recent Song is called");
             // Runs before the player check, so the pick is saved to the recent list even when
             // nothing plays yet. Entries are keyed by song id.
-            songStore.prefs.saveItem("RECENT_PLAYED_CONTENT_LIST", recentSong.id, recentSong.toString());
+            songStore.prefs.putMapEntry("RECENT_PLAYED_CONTENT_LIST", recentSong.id, recentSong.toString());
 
 
             // If the player is not ready yet, only currentVideoId changes; the initialization
@@ -243,7 +247,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                 // The player was released; initialize it again
                 String developerKey = getString(R.string.key);
                 b.b.a.l.f.b(developerKey, "Developer key cannot be null or empty");
-                playerView.c_3.b(playerView, developerKey, new com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.InitializationListener(this));
+                playerView.c_3.b(playerView, developerKey, new InitializationListener(this));
             }
     }
 
@@ -413,10 +417,11 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
         // Initialize youtubePlayerView
         String developerKey = getString(R.string.key);
         b.b.a.l.f.b(developerKey, "Developer key cannot be null or empty");
-        playerView.c_3.b(playerView, developerKey, new com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.InitializationListener(this));
+        playerView.c_3.b(playerView, developerKey, new InitializationListener(this));
 
         // Initialize Handler instance
         handler = new Handler();
+        handler.post(progressRunnable);
 
         Intent fromIntent = getIntent();
 
@@ -469,7 +474,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
         // sixth track change. Example: the 18th press reaches the ad manager and resets, and the
         // 24th press counts as 6.
         if (count == 6 || count == 12 || count == 18) {
-            activity.adManager.trackAd(count, player1, videoId);
+            activity.adManager.showInterstitial(count, player1, videoId);
         }
         if (activity.adCounter == 18) {
             activity.adCounter = 0;
@@ -533,8 +538,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                         // character for character.
                         if (menuItem.getTitle().equals("Set Favourite")) {
                             SongParcel song = parcelList.get(currentPosition);
-                            songStore.prefs.saveItem("Marathi_SONGS", song.id, song.toString());
-                            songStore.onFavouriteAdded();
+                            songStore.prefs.putMapEntry("Marathi_SONGS", song.id, song.toString());
                             return true;
                         } else if (menuItem.getTitle().equals("Remove Favourite")) {
                             songStore.removeSong(parcelList.get(currentPosition).id);
@@ -601,8 +605,8 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
      * buttons.
      */
     public class InitializationListener implements b.c.a.d.a.d.b_2 {
-        public final b.c.a.d.a.d.c stateListener = new com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.InitializationListener.StateListener(this);
-        public final b.c.a.d.a.d.d_2 playbackListener = new com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.InitializationListener.PlaybackListener(this);
+        public final b.c.a.d.a.d.c stateListener = new InitializationListener.StateListener(this);
+        public final b.c.a.d.a.d.d_2 playbackListener = new InitializationListener.PlaybackListener(this);
         public final youtubeplayer activity;
 
         public InitializationListener(youtubeplayer activity) {
@@ -610,9 +614,9 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
         }
 
         public class StateListener implements b.c.a.d.a.d.c {
-            public final com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.InitializationListener initializer;
+            public final InitializationListener initializer;
 
-            public StateListener(com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.InitializationListener initializer) {
+            public StateListener(InitializationListener initializer) {
                 this.initializer = initializer;
             }
 
@@ -853,9 +857,9 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
 
         public class PlaybackListener implements b.c.a.d.a.d.d_2 {
 
-            public final com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.InitializationListener initializer;
+            public final InitializationListener initializer;
 
-            public PlaybackListener(com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.InitializationListener initializer) {
+            public PlaybackListener(InitializationListener initializer) {
                 this.initializer = initializer;
             }
         }
