@@ -28,6 +28,9 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.viewpager.widget.ViewPager;
 
 import app.song.ui.handlers.AdManager;
+import app.song.ui.handlers.ExitDialogListener;
+import app.song.ui.handlers.FinishClickListener;
+import app.song.ui.handlers.RecreateClickListener;
 import app.support.text.util.StringBuilderFactory;
 
 import com.applovin.mediation.adapters.facebook.R;
