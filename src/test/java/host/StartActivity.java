@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -97,9 +98,9 @@ public class StartActivity {
         }
     }
 
-    /** Each shown text (and the tab titles), indented by depth. */
+    /** Each text on screen (and the tab titles), indented by depth. */
     static void print(View view, String indent) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TabLayout) {
             TabLayout tabs = (TabLayout) view;
             StringBuilder titles = new StringBuilder();
