@@ -1,6 +1,7 @@
 package com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,15 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.karumi.dexter.DexterActivity;
+import com.smarteist.autoimageslider.SliderView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -57,6 +61,21 @@ public class WallpaperTest {
         Intent intent = new Intent(app, clswallpaper.class).putExtra("title", "Song")
                 .putExtra("ImageLink", "http://127.0.0.1:9/song.png");
         activity = Robolectric.buildActivity(clswallpaper.class, intent).setup().get();
+    }
+
+    @Test
+    public void sliderShowsTheSixThumbnailsAndTurnsOnItsOwn() throws Exception {
+        SliderView slider = activity.sliderView;
+        assertEquals(6, slider.i.getCount());
+        // Glide decodes the slide's drawable on its own threads and hands it back on the main one.
+        ImageView thumbnail = slider.h.getChildAt(0).findViewById(R.id.thumbnail);
+        for (int n = 0; n < 500 && thumbnail.getDrawable() == null; n++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(thumbnail.getDrawable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, slider.h.getCurrentItem());
     }
 
     @Test
