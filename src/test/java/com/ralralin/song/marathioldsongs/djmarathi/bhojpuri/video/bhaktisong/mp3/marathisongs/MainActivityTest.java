@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxAdView;
+import com.unity3d.services.core.properties.ClientProperties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,9 +55,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void onlineStartShowsTabsInOrderBannerAndFirstList() {
+    public void onlineStartSetsUpTheAdsAndShowsTabsInOrderBannerAndFirstList() {
         online();
+        ClientProperties.setApplicationContext(null);
         MainActivity activity = start();
+        // The ad SDKs' set-up ran (Unity's keeps the application context).
+        assertNotNull(ClientProperties.getApplicationContext());
         assertEquals(19, activity.tabLayout.getTabCount());
         assertEquals("Video List", activity.tabLayout.getTabAt(0).getText());
         assertEquals("Video Grid", activity.tabLayout.getTabAt(1).getText());
