@@ -39,7 +39,7 @@ public class AssetPageFragment extends SongsPageFragment {
                 String title = videoObject.getJSONObject("snippet").getString("title");
                 String videoid = videoObject.getString("id");
                 String uri = "https://i.ytimg.com/vi/" + videoid + "/mqdefault.jpg";
-                videos.add(new SongParcel(uri, title, String.format(getString(R.string.view), Integer.parseInt(viewcounts)), videoid));
+                videos.add(new SongParcel(uri, title, String.format(getString(R.string.view), Long.parseLong(viewcounts)), videoid));
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -83,14 +83,13 @@ public class VideoGridFragmentC extends Fragment {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject videoObject = array.getJSONObject(i);
                 JSONObject snippet = videoObject.getJSONObject("snippet");
-                // viewCount must fit in an int. Integer.parseInt throws NumberFormatException
-                // otherwise, and only JSONException is caught here.
+                // viewCount is read as a long: a popular video's count passes the int range.
                 String viewcounts = videoObject.getJSONObject("statistics").getString("viewCount");
                 String title = snippet.getString("title");
                 String videoid = videoObject.getString("id");
                 // For id "abc" the thumbnail path ends in "/vi/abc/mqdefault.jpg".
                 String uri = "https://i.ytimg.com/vi/" + videoid + "/mqdefault.jpg";
-                videos.add(new SongParcel(uri, title, String.format(getString(R.string.view), Integer.parseInt(viewcounts)), videoid));
+                videos.add(new SongParcel(uri, title, String.format(getString(R.string.view), Long.parseLong(viewcounts)), videoid));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -53,6 +53,8 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                     } else {
                         int message = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON));
                     }
+                }
+                if (c != null) {
                     c.close();
                 }
                 // Unregisters after the matching broadcast, so only one download is handled.

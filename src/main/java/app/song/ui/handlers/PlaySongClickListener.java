@@ -57,7 +57,7 @@ public class PlaySongClickListener implements View.OnClickListener {
             intent.putExtra("Ids", ids);
             intent.putExtra("Title", title);
             intent.putExtra("Position", position);
-            intent.putExtra("Description", title);
+            intent.putExtra("Description", description);
             // songList elements must be Parcelable, such as SongParcel, for the extra to be
             // written.
             intent.putParcelableArrayListExtra("arr", songList);

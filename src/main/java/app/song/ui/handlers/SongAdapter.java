@@ -40,8 +40,7 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
     public Context mContext;
     public int mlayout;
     /**
-     * Replaced with a copy of items each time a SongViewHolder is created. It therefore holds
-     * items as they were at the last holder creation, filtered or not.
+     * A copy of items as the adapter was given them, before any filter; null with a null list.
      */
     public ArrayList<SongParcel> allItems;
     public final ArrayList<Object> extras;
@@ -54,6 +53,7 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
 
     public SongAdapter(ArrayList<SongParcel> items, Context context, ArrayList<Object> extras, int layoutId, AdManager adManager) {
         this.items = items;
+        this.allItems = items != null ? new ArrayList<>(items) : null;
         this.mContext = context;
         this.extras = extras;
         this.mlayout = layoutId;
@@ -77,9 +77,6 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
         public SongViewHolder(View view, Context context, ArrayList<SongParcel> items) {
             super(view);
             this.items = items;
-            // Every new holder replaces allItems, so a filter active at that moment becomes the
-            // list that an empty query restores.
-            allItems = new ArrayList<>(this.items);
             thumbnail = (ImageView) view.findViewById(R.id.tThumbnail);
             titleView = (TextView) view.findViewById(R.id.tVideoTitle);
             subtitleView = (TextView) view.findViewById(R.id.tVideoDescription);
@@ -90,7 +87,7 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
         @Override
         public void onClick(View v) {
             SongParcel song = items.get(getAdapterPosition());
-            playSong(song.id, song.title, getAdapterPosition(), items, song.title, mlayout);
+            playSong(song.id, song.title, getAdapterPosition(), items, song.description, mlayout);
 
         }
 
@@ -118,8 +115,8 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
                 // Matching is a case-insensitive substring test on the trimmed query, so "  Gaan "
                 // matches the title "Old Gaana".
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                // Scans items, which earlier queries may already have narrowed, not allItems.
-                for (SongParcel item : items) {
+                // Scans allItems, so a shorter query finds again what a longer one dropped.
+                for (SongParcel item : allItems) {
                     if (item.title.toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     }

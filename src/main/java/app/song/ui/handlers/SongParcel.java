@@ -32,7 +32,7 @@ public class SongParcel implements Parcelable {
     }
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public String toString() {

@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             String shareText = link.toString();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "2131820573(Open it in Google Play app Store to Download the Application)");
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + "(Open it in Google Play app Store to Download the Application)");
             intent.putExtra("android.intent.extra.TEXT", shareText);
             startActivitySafely(this, Intent.createChooser(intent, "Share via"));
             this.drawerLayout.closeDrawer(8388611);

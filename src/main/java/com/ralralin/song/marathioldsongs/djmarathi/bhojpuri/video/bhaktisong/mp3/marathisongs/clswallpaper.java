@@ -69,7 +69,7 @@ public class clswallpaper extends AppCompatActivity {
      * For example, the UUID "3f2a-91c0" becomes "3f2a 91c0".
      */
     public Pattern invalidCharsPattern = Pattern.compile("[^\\w\\d]+");
-    public static Context activityContext;
+    public Context activityContext;
     public String uniqueId;
     public long downloadId;
     public transient BroadcastReceiver downloadReceiver;
@@ -442,7 +442,7 @@ public class clswallpaper extends AppCompatActivity {
         try {
             String imageUriStr = uri.toString();
             // The uri must use the file scheme. The File(URI) constructor throws for any other
-            // scheme, and that exception is swallowed by the outer catch.
+            // scheme, and the outer catch shows the error message.
             URI uripath = new URI(imageUriStr);
             File file = new File(uripath);
 
@@ -461,10 +461,10 @@ public class clswallpaper extends AppCompatActivity {
                             Toast.LENGTH_LONG).show();
 
                 } catch (IOException ioe) {
-
+                    Toast.makeText(activityContext, R.string.SETWALLPAPEREORSEC, Toast.LENGTH_LONG).show();
                 }
         } catch (Exception e) {
-
+            Toast.makeText(activityContext, R.string.SETWALLPAPEREORSEC, Toast.LENGTH_LONG).show();
         }
     }
 

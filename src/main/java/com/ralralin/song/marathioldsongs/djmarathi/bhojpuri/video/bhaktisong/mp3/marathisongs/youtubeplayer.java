@@ -85,6 +85,8 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
 
 
     public int currentPosition;
+    /** Where onStop left the video, for the reload on resume; 0 starts a video from its beginning. */
+    public int resumeMillis;
 
     public TextView titleView, descriptionView;
     public RelativeLayout topLayout;
@@ -227,7 +229,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                 }
 
                 // Re-posts itself every second, even while the player or views are still null, so
-                // updates start as soon as they exist. Nothing in this class removes the callback.
+                // updates start as soon as they exist. onDestroy removes the callback.
                 activity.handler.postDelayed(this, 1000);
             }
         }
@@ -239,7 +241,8 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
             try {
                 p playerImpl = (p) youtubePlayer;
                 try {
-                    playerImpl.b_4.F(videoId, 0);
+                    playerImpl.b_4.F(videoId, resumeMillis);
+                    resumeMillis = 0;
                 } catch (RemoteException e) {
                     throw new l(e);
                 }
@@ -298,6 +301,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
             controlsLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
             descriptionView.setVisibility(View.VISIBLE);
+            seekBar.setVisibility(View.VISIBLE);
 
 
             try {
@@ -322,8 +326,8 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
 
 
     /**
-     * Landscape hides all chrome around the player, and portrait restores it; the seek bar is not
-     * touched here.
+     * Landscape hides all chrome around the player, and portrait restores it with the seek bar that
+     * fullscreen hid.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -346,6 +350,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
             controlsLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
             descriptionView.setVisibility(View.VISIBLE);
+            seekBar.setVisibility(View.VISIBLE);
 
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             titleView.setVisibility(View.GONE);
@@ -597,6 +602,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
             if (facebookAd != null)
                 facebookAd.destroy();
         }
+        handler.removeCallbacks(progressRunnable);
         super.onDestroy();
     }
 
@@ -871,7 +877,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
 
         // The "Ids1" extra exists only after onStop has run, so the first resume after onCreate
         // leaves playback to the initialization callback. With a null player the call does
-        // nothing.
+        // nothing. Otherwise the video goes on from where onStop left it.
         if (getIntent().hasExtra("Ids1")) {
             play_video(player, currentVideoId);
         }
@@ -888,6 +894,13 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
         getIntent().putExtra("Description1", currentDescription);
         getIntent().putExtra("Position1", currentPosition);
         getIntent().putParcelableArrayListExtra("arr1", parcelList);
+        if (player != null) {
+            try {
+                resumeMillis = ((p) player).b_4.h();
+            } catch (RemoteException e) {
+                throw new l(e);
+            }
+        }
     }
 
     public static void safedkActivityStartActivity(Activity activity, Intent intent) {

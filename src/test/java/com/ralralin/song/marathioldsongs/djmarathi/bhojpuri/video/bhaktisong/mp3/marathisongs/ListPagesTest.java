@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,12 +28,19 @@ import app.song.ui.handlers.SongParcel;
 import app.ui.list.SongSearch;
 import app.ui.list.VideoGridFragmentC;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,9 +85,43 @@ public class ListPagesTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(youtubeplayer.class.getName(), player.getComponent().getClassName());
         assertEquals(first.id, player.getStringExtra("Ids"));
+        assertEquals(first.description, player.getStringExtra("Description"));
         assertEquals(0, player.getIntExtra("Position", -1));
         assertEquals(adapter(activity).items.size(), player.getParcelableArrayListExtra("arr").size());
         assertFalse(activity.fragmentHelper.progressDialog.isShowing());
+
+        // The system refuses to start an activity whose extras report file descriptors.
+        ArrayList<SongParcel> songs = new ArrayList<>();
+        for (int i = 0; i < 64; i++) songs.add(new SongParcel(first.imageUrl, first.title, first.description, first.id));
+        assertFalse(new Intent().putParcelableArrayListExtra("arr", songs).hasFileDescriptors());
+    }
+
+    /** Video_detail whose pages read their assets from an apk of the test's. */
+    public static class WithAssets extends Video_detail {
+        static AssetManager assets;
+
+        @Override
+        public Context getBaseContext() {
+            return new ContextWrapper(super.getBaseContext()) {
+                @Override
+                public AssetManager getAssets() {
+                    return assets;
+                }
+            };
+        }
+    }
+
+    @Test
+    public void aViewCountPastTheIntRangeIsListed() throws Exception {
+        File apk = File.createTempFile("assets", ".apk");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
+            out.putNextEntry(new ZipEntry("assets/" + RuntimeEnvironment.getApplication().getString(R.string.JSON_EIMRSC)));
+            out.write("{\"items\":[{\"id\":\"hit\",\"snippet\":{\"title\":\"Hit\"},\"statistics\":{\"viewCount\":\"3000000000\"}}]}".getBytes("UTF-8"));
+        }
+        WithAssets.assets = AssetManager.class.getConstructor().newInstance();
+        AssetManager.class.getMethod("addAssetPath", String.class).invoke(WithAssets.assets, apk.getPath());
+        Video_detail activity = Robolectric.buildActivity(WithAssets.class).setup().get();
+        assertEquals("3000000000 views", adapter(activity).items.get(0).description);
     }
 
     @Test
@@ -139,6 +182,13 @@ public class ListPagesTest {
         search.setQuery(title.substring(0, 5).toUpperCase(), false);
         awaitFilter(() -> page.adapter.items.size() == 1);
         assertEquals(title, page.adapter.items.get(0).title);
+        // A row made while the filter holds, then a shorter query (a blank matches every title).
+        page.adapter.onCreateViewHolder(list(activity), 0);
+        search.setQuery(" ", false);
+        awaitFilter(() -> page.adapter.items.size() == all);
+        assertEquals(all, page.adapter.items.size());
+        search.setQuery(title.substring(0, 5), false);
+        awaitFilter(() -> page.adapter.items.size() == 1);
         search.setQuery("", false);
         awaitFilter(() -> page.adapter.items.size() == all);
         assertEquals(all, page.adapter.items.size());

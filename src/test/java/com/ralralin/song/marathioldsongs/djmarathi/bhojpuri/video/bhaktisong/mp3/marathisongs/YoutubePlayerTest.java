@@ -153,6 +153,12 @@ public class YoutubePlayerTest {
         assertTrue(a.playerView.getLayoutParams().height > 0);
         assertEquals(View.VISIBLE, a.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, a.titleView.getVisibility());
+        assertEquals(View.VISIBLE, a.seekBar.getVisibility());
+
+        a.fullscreenButton.performClick();
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertEquals(View.VISIBLE, a.seekBar.getVisibility());
     }
 
     /** Opens the options popup as a tap would and returns its menu. */
@@ -201,7 +207,8 @@ public class YoutubePlayerTest {
 
     @Test
     public void backAsksThenTheYesButtonShowsTheAdAndFinishes() {
-        youtubeplayer a = start(0, true).get();
+        ActivityController<youtubeplayer> controller = start(0, true);
+        youtubeplayer a = controller.get();
         a.onBackPressed();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(a.isFinishing());
@@ -210,6 +217,8 @@ public class YoutubePlayerTest {
         idle(0);
         assertFalse(a.adManager.startAppAd.isReady());
         assertTrue(a.isFinishing());
+        controller.destroy();
+        assertFalse(a.handler.hasCallbacks(a.progressRunnable));
     }
 
     @Test
