@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,17 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.b.a.g;
-import b.b.a.h;
-import b.b.a.l.r.k;
-import b.b.a.l.t.c.q;
-import b.b.a.m.l;
-import b.b.a.r.j;
+import com.bumptech.glide.Glide;
 import app.song.ui.handlers.ItemClickListener;
 import app.song.ui.handlers.SongListAdapter;
 import app.song.ui.handlers.ThumbnailItem;
@@ -55,8 +46,6 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.ViewHolde
         // A queued holder is reused when one is available. Only an empty queue inflates a new
         // layout.
         ViewHolder vh = recycledHolders.poll();
-        Fragment fragment = null;
-        android.app.Fragment frameworkFragment = null;
         if (vh == null) {
             SongListAdapter adapter = (SongListAdapter) this;
             // Inflated without a parent; the addView below attaches it.
@@ -78,90 +67,8 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.ViewHolde
 
         // Picks the request manager of the fragment or activity that holds the view
         View target = itemHolder.itemView2;
-        l retriever = b.b.a.b_2.c(target.getContext());
-        Objects.requireNonNull(retriever);
-        h requestManager;
-        // When j.g() holds, the application context is used and no enclosing fragment is looked
-        // up.
-        if (j.g()) {
-            requestManager = retriever.f(target.getContext().getApplicationContext());
-        } else {
-            Objects.requireNonNull(target.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = l.a(target.getContext());
-            if (activity != null) {
-                if (activity instanceof FragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                    // The map is cleared before filling and again after the walk, so it never
-                    // keeps views between binds.
-                    retriever.f.clear();
-                    l.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.f);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    // Walks up from the view toward the content root and stops at the first view
-                    // mapped to a fragment. It also stops when the parent is not a View.
-                    for (; !target.equals(content); target = (View) target.getParent()) {
-                        fragment = retriever.f.get(target);
-                        if (fragment != null || !(target.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.f.clear();
-                    if (fragment != null) {
-                        // A detached or destroyed fragment has no context and throws here.
-                        Objects.requireNonNull(fragment.getContext(),
-                                "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                        if (j.g()) {
-                            requestManager = retriever.f(fragment.getContext().getApplicationContext());
-                        } else {
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = retriever.k(fragment.getContext(), childFragmentManager, fragment, fragment.isVisible());
-                        }
-                    } else {
-                        // No enclosing fragment, so the activity itself is used.
-                        requestManager = retriever.g(fragmentActivity);
-                    }
-                } else {
-                    retriever.g.clear();
-                    retriever.b(activity.getFragmentManager(), retriever.g);
-                    View content = activity.findViewById(android.R.id.content);
-                    for (; !target.equals(content); target = (View) target.getParent()) {
-                        frameworkFragment = retriever.g.get(target);
-                        if (frameworkFragment != null || !(target.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.g.clear();
-                    if (frameworkFragment == null) {
-                        requestManager = retriever.e(activity);
-                    } else {
-                        if (frameworkFragment.getActivity() == null) {
-                            // A framework fragment found in the walk must already be attached, or
-                            // binding fails.
-                            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                        }
-                        if (!j.g()) {
-                            android.app.FragmentManager childFragmentManager = frameworkFragment.getChildFragmentManager();
-                            requestManager = retriever.d(frameworkFragment.getActivity(), childFragmentManager, frameworkFragment, frameworkFragment.isVisible());
-                        } else {
-                            requestManager = retriever.f(frameworkFragment.getActivity().getApplicationContext());
-                        }
-                    }
-                }
-            } else {
-                // No activity can be found for this context, so the application context is used.
-                requestManager = retriever.f(target.getContext().getApplicationContext());
-            }
-        }
-
         Drawable drawable = item.icon;
-        Objects.requireNonNull(requestManager);
-        g builder = new g(requestManager.a, requestManager, Drawable.class, requestManager.b_4);
-        builder.F = drawable;
-        builder.I = true;
-        b.b.a.p.a_2 options = builder.a(b.b.a.p.e.s(k.a));
-        Objects.requireNonNull(options);
-        b.b.a.p.a_2 scaledOptions = options.p(b.b.a.l.t.c.l.a, new q());
-        scaledOptions.y = true;
-        ((g) scaledOptions).v(itemHolder.thumbnail);
+        Glide.with(target).load(drawable).fitCenter().into(itemHolder.thumbnail);
         // A new listener is set on every bind, replacing the one left from the holder's previous
         // page.
         itemHolder.itemView2.setOnClickListener(new ItemClickListener(adapter));

@@ -4,11 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks return false and keep no state; the adapter passed to the constructor is not
  * stored.
  */
-public class ImageRequestListener implements b.b.a.p.d {
+public class ImageRequestListener implements RequestListener {
 
     public ImageRequestListener(SongAdapter songAdapter) {
 
@@ -16,7 +21,7 @@ public class ImageRequestListener implements b.b.a.p.d {
     }
 
     @Override
-    public boolean b(Object resource, Object o, b.b.a.p.h.h target, b.b.a.l.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object o, Target target, DataSource dataSource, boolean isFirstResource) {
 
         Drawable drawable = (Drawable) resource;
 
@@ -25,7 +30,7 @@ public class ImageRequestListener implements b.b.a.p.d {
     }
 
     @Override
-    public boolean a(@Nullable b.b.a.l.r.r e, Object o, b.b.a.p.h.h target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean isFirstResource) {
 
         return false;
     }

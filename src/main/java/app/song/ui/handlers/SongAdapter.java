@@ -26,6 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.Prefs;
 import app.prefs.SongStore;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.R;
 
 import java.util.ArrayList;
@@ -152,21 +159,21 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
         ((SongViewHolder) holder).subtitleView.setText(items.get(position).description);
         final String songUrl = items.get(position).imageUrl;
 
-        b.b.a.g request = b.b.a.b_2.e(mContext).j(songUrl).h(320, 180)
-                .i(R.drawable.default_thumb)
-                .e(R.drawable.default_thumb);
-        request.w(new b.b.a.p.d<Drawable>() {
+        RequestBuilder<Drawable> request = Glide.with(mContext).load(songUrl).override(320, 180)
+                .placeholder(R.drawable.default_thumb)
+                .error(R.drawable.default_thumb);
+        request.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@Nullable b.b.a.l.r.r e, Object model, b.b.a.p.h.h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, b.b.a.p.h.h<Drawable> target, b.b.a.l.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 });
-        request.v(((SongViewHolder) holder).thumbnail);
+        request.into(((SongViewHolder) holder).thumbnail);
 
         ((SongViewHolder) holder).menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,9 +271,9 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
             // Kept on the adapter, so each call replaces the thumbnail address that the previous
             // call stored.
             lastUrl = "http://img.youtube.com/vi/" + id + "/0.jpg";
-            b.b.a.g thumbnailRequest = b.b.a.b_2.e(mContext).j(lastUrl).i(R.drawable.default_thumb).e(R.drawable.default_thumb);
-            thumbnailRequest.w(new ImageRequestListener(this));
-            thumbnailRequest.v(image);
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(mContext).load(lastUrl).placeholder(R.drawable.default_thumb).error(R.drawable.default_thumb);
+            thumbnailRequest.listener(new ImageRequestListener(this));
+            thumbnailRequest.into(image);
             alertDialog.setView(dialogView);
             alertDialog.setCancelable(true);
 

@@ -1,6 +1,7 @@
 package app.song.ui.handlers;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.R;
 
 import java.util.ArrayList;
@@ -46,14 +49,14 @@ public class SongRecyclerAdapter extends RecyclerView.Adapter {
         String thumbUrl = songs.get(position).imageUrl;
 
         // A new thumbnail request is built on every bind, because rows are reused across
-        // positions. default_img is passed to both the i and e calls.
-        b.b.a.g thumbRequest = (b.b.a.g) ((b.b.a.g) ((b.b.a.g) b.b.a.b_2.e(context)
-                .j(thumbUrl)
-                .h(320,180))
-                .i(R.drawable.default_img))
-                .e(R.drawable.default_img);
-        thumbRequest.w(new ThumbRequestListener(this));
-        thumbRequest.v(songViewHolder.thumbnail);
+        // positions. default_img is passed to both the placeholder and error calls.
+        RequestBuilder<Drawable> thumbRequest = Glide.with(context)
+                .load(thumbUrl)
+                .override(320,180)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img);
+        thumbRequest.listener(new ThumbRequestListener(this));
+        thumbRequest.into(songViewHolder.thumbnail);
 
     }
 

@@ -4,18 +4,23 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Used by SongRecyclerAdapter. Both callbacks return false and the adapter passed in is not
  * stored.
  */
-public class ThumbRequestListener implements b.b.a.p.d {
+public class ThumbRequestListener implements RequestListener {
 
     public ThumbRequestListener(SongRecyclerAdapter songAdapter) {
 
     }
 
     @Override
-    public boolean b(Object resource, Object o, b.b.a.p.h.h target, b.b.a.l.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object o, Target target, DataSource dataSource, boolean isFirstResource) {
 
         Drawable drawable = (Drawable) resource;
 
@@ -24,7 +29,7 @@ public class ThumbRequestListener implements b.b.a.p.d {
     }
 
     @Override
-    public boolean a(@Nullable b.b.a.l.r.r e, Object o, b.b.a.p.h.h target,
+    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target,
                      boolean isFirstResource) {
 
         return false;

@@ -26,16 +26,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import b.b.a.b_2;
-import b.b.a.g;
-import b.b.a.l.a_2;
-import b.b.a.l.f;
-import b.b.a.l.r.r;
-import b.b.a.p.d;
-import b.b.a.p.h.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.song.ui.handlers.SongListAdapter;
 import app.song.ui.handlers.ThumbnailItem;
 import app.song.ui.handlers.DownloadCompleteReceiver;
+import b.b.a.l.f;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 
@@ -278,17 +278,15 @@ public class clswallpaper extends AppCompatActivity {
 
         View progresslayout = findViewById(R.id.progress_layout);
 
-        g<Drawable> build = b_2
-                .b(this)
-                .f
-                .g(this)
-                .j(imagelink);
+        RequestBuilder<Drawable> build = Glide
+                .with(this)
+                .load(imagelink);
 
         // Both callbacks hide the progress layout and return false, so the spinner goes away
         // whether the load fails or succeeds.
-        build.w(new d() {
+        build.listener(new RequestListener() {
             @Override
-            public boolean a(@Nullable r e, Object model, h target,
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target,
                              boolean isFirstResource) {
 
                 progresslayout.setVisibility(View.GONE);
@@ -296,15 +294,15 @@ public class clswallpaper extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(Object resource, Object model, h target,
-                             a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target,
+                             DataSource dataSource, boolean isFirstResource) {
                 progresslayout.setVisibility(View.GONE);
                 return false;
             }
 
         });
 
-        build.v(imageView);
+        build.into(imageView);
 
     }
 
