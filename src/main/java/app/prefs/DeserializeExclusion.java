@@ -1,20 +1,24 @@
 package app.prefs;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.annotations.Expose;
+
 /**
  * Skips fields whose expose annotation disables deserialization.
  */
-public final class DeserializeExclusion implements b.c.b.b_2 {
+public final class DeserializeExclusion implements ExclusionStrategy {
 
     @Override
-    public boolean a(b.c.b.c fieldAttributes) {
+    public boolean shouldSkipField(FieldAttributes fieldAttributes) {
         // Fields without the annotation are never skipped. Only an explicit deserialize = false
         // excludes a field.
-        b.c.b.d0.a_2 exposeAnnotation = fieldAttributes.a.getAnnotation(b.c.b.d0.a_2.class);
+        Expose exposeAnnotation = fieldAttributes.getAnnotation(Expose.class);
         return exposeAnnotation != null && !exposeAnnotation.deserialize();
     }
 
     @Override
-    public boolean b(Class<?> theClass) {
+    public boolean shouldSkipClass(Class<?> theClass) {
         return false;
     }
 }

@@ -1,7 +1,8 @@
 package app.prefs;
 
 import b.b.a.l.f;
-import b.c.b.k;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ public class JsonMap extends LinkedHashMap<String, Object> {
     }
 
     public JsonMap(String json) {
-        this.putAll((Map) new k().d(json, new b.c.b.f0.a_2<LinkedHashMap<String, Object>>() {
+        this.putAll((Map) new Gson().fromJson(json, new TypeToken<LinkedHashMap<String, Object>>() {
         }.getType()));
     }
 
@@ -23,7 +24,7 @@ public class JsonMap extends LinkedHashMap<String, Object> {
      */
     @Override
     public String toString() {
-        return f.E().a().h(this);
+        return f.E().create().toJson(this);
     }
 
 }

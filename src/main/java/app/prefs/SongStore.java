@@ -1,6 +1,6 @@
 package app.prefs;
 
-import b.b.a.l.f;
+import com.google.gson.Gson;
 import app.song.ui.handlers.SongParcel;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class SongStore {
             try {
                 // Any exception here is caught, so one bad entry never aborts the rest of the
                 // list.
-                value = f.p(ents.getValue().toString(), SongParcel.class);
+                value = new Gson().fromJson(ents.getValue().toString(), SongParcel.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

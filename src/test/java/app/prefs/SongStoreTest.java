@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import app.song.ui.handlers.SongParcel;
 
 import b.b.a.l.f;
-import b.c.b.d0.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 public class SongStoreTest {
 
     static class Entry {
-        @a_2(serialize = false) String token = "token";
-        @a_2(deserialize = false) String kept = "kept";
-        @a_2 String both = "both";
+        @Expose(serialize = false) String token = "token";
+        @Expose(deserialize = false) String kept = "kept";
+        @Expose String both = "both";
         String plain = "plain";
     }
 
@@ -68,10 +68,10 @@ public class SongStoreTest {
 
     @Test
     public void jsonBuilderHonoursTheExposeAnnotation() {
-        String json = f.E().a().h(new Entry());
+        String json = f.E().create().toJson(new Entry());
         assertEquals("{\"kept\":\"kept\",\"both\":\"both\",\"plain\":\"plain\"}", json);
 
-        Entry read = f.E().a().d("{\"token\":\"x\",\"kept\":\"x\",\"both\":\"x\",\"plain\":\"x\"}", Entry.class);
+        Entry read = f.E().create().fromJson("{\"token\":\"x\",\"kept\":\"x\",\"both\":\"x\",\"plain\":\"x\"}", Entry.class);
         assertEquals("x", read.token);
         assertEquals("kept", read.kept);
         assertEquals("x", read.both);

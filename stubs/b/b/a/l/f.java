@@ -10,7 +10,6 @@ import app.prefs.DeserializeExclusion;
 import app.prefs.SerializeExclusion;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.karumi.dexter.listener.SnackbarUtils;
 
@@ -23,15 +22,10 @@ import java.util.Map;
 public final class f {
 
     /** The app's JSON builder: Gson that honours the expose annotation through the two strategies. */
-    public static b.c.b.l E() {
-        return new b.c.b.l(new GsonBuilder()
+    public static GsonBuilder E() {
+        return new GsonBuilder()
                 .addSerializationExclusionStrategy(new SerializeExclusion())
-                .addDeserializationExclusionStrategy(new DeserializeExclusion()));
-    }
-
-    /** Reads JSON into an object of the class, with plain Gson. */
-    public static <T> T p(String json, Class<T> type) {
-        return new Gson().fromJson(json, type);
+                .addDeserializationExclusionStrategy(new DeserializeExclusion());
     }
 
     /** Throws with the message when the string is null or empty. */

@@ -7,6 +7,8 @@ import app.prefs.Prefs;
 import app.song.ui.handlers.AdManager;
 import app.song.ui.handlers.SongParcel;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 /**
@@ -34,7 +36,7 @@ public class StoredPageFragment extends SongsPageFragment {
         JsonMap map = prefs().getMap(key);
         if (map != null) {
             for (Object song : map.values()) {
-                videos.add(b.b.a.l.f.p(song.toString(), SongParcel.class));
+                videos.add(new Gson().fromJson(song.toString(), SongParcel.class));
             }
         }
     }

@@ -36,7 +36,7 @@ public class SongParcel implements Parcelable {
     }
 
     public String toString() {
-        return b.b.a.l.f.E().a().h(this);
+        return b.b.a.l.f.E().create().toJson(this);
     }
 
     @Override
