@@ -15,7 +15,7 @@ for aar in "$target"/aar-files/*.aar; do
 done
 
 res_args=()
-packages=app.ui.list:com.karumi.dexter:com.applovin.mediation.adapters.facebook:androidx.media
+packages=app.ui.list
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
   if [ -f "$dir/classes.jar" ]; then

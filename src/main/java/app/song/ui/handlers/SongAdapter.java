@@ -229,7 +229,7 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
             // layout. From API 23 on, the directvidoplay layout supplies them.
             if (android.os.Build.VERSION.SDK_INT < 23) {
                 dialogView = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.directvidoplay1, viewGroup, false);
-                LinearLayout layout = (LinearLayout) dialogView.findViewById(com.applovin.mediation.adapters.facebook.R.id.test);
+                LinearLayout layout = (LinearLayout) dialogView.findViewById(R.id.test);
                 TextView textView = new TextView(activity);
                 textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 textView.setTextSize(18);
@@ -262,7 +262,7 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
 
             } else {
                 dialogView = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.directvidoplay, viewGroup, false);
-                TextView textView = (TextView) dialogView.findViewById(androidx.media.R.id.title);
+                TextView textView = (TextView) dialogView.findViewById(R.id.title);
                 textView.setText(title);
                 image = (ImageView) dialogView.findViewById(R.id.m_image_view);
                 button = (Button) dialogView.findViewById(R.id.play);

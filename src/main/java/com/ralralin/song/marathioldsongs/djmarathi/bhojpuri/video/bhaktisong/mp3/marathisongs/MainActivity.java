@@ -33,7 +33,6 @@ import app.song.ui.handlers.FinishClickListener;
 import app.song.ui.handlers.RecreateClickListener;
 import app.support.text.util.StringBuilderFactory;
 
-import com.applovin.mediation.adapters.facebook.R;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;

@@ -76,7 +76,7 @@ public class ListPagesTest {
 
         list.getChildAt(0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(first.title, ((TextView) dialog.findViewById(androidx.media.R.id.title)).getText().toString());
+        assertEquals(first.title, ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.play).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(activity.fragmentHelper.progressDialog.isShowing());
