@@ -15,8 +15,8 @@ public class InsetsDispatcher implements OnApplyWindowInsetsListener {
     public final InsetsAwareLayout parent;
     public final Rect insets;
 
-    public InsetsDispatcher(InsetsAwareLayout fancySwipeRefreshLayout) {
-        parent = fancySwipeRefreshLayout;
+    public InsetsDispatcher(InsetsAwareLayout layout) {
+        parent = layout;
         insets = new Rect();
     }
 

@@ -66,12 +66,12 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.ViewHolde
         itemHolder.titleView.setTextColor(-1);
 
         // Picks the request manager of the fragment or activity that holds the view
-        View target = itemHolder.itemView2;
+        View target = itemHolder.contentView;
         Drawable drawable = item.icon;
         Glide.with(target).load(drawable).fitCenter().into(itemHolder.thumbnail);
         // A new listener is set on every bind, replacing the one left from the holder's previous
         // page.
-        itemHolder.itemView2.setOnClickListener(new ItemClickListener(adapter));
+        itemHolder.contentView.setOnClickListener(new ItemClickListener(adapter));
 
         return vh;
     }

@@ -25,7 +25,7 @@ public abstract class BaseTask extends AsyncTask {
      * Runs on the main thread with whatever doInBackground returned, which may be null. It frees
      * the queue to start its next task.
      */
-    public void completeTask(String unused) {
+    public void completeTask(String result) {
         if (callback != null) {
             // the callback is the queue that runs this task; let it start the next one
             TaskQueue queue = (TaskQueue) callback;
@@ -38,7 +38,7 @@ public abstract class BaseTask extends AsyncTask {
      * Casts the result to String, so every subclass's doInBackground must return a String or null.
      */
     @Override
-    public void onPostExecute(Object unused) {
-        completeTask((String) unused);
+    public void onPostExecute(Object result) {
+        completeTask((String) result);
     }
 }

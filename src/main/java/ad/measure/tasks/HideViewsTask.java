@@ -21,8 +21,8 @@ public final class HideViewsTask extends ViewTask {
     }
 
     @Override
-    public final void onPostExecute(Object unused) {
-        completeTask((String) unused);
+    public final void onPostExecute(Object result) {
+        completeTask((String) result);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class HideViewsTask extends ViewTask {
      * lastData is left as it is.
      */
     @Override
-    public final void completeTask(String unused) {
+    public final void completeTask(String result) {
         AdSessionRegistry adSessions = AdSessionRegistry.instance;
         if (adSessions != null) {
             for (AdSession session : adSessions.getAdSessions()) {
@@ -40,7 +40,7 @@ public final class HideViewsTask extends ViewTask {
                     if (timestamp > adView.elapsedTimeFromInit) {
                         if (adView.adState != AdView.AdState.AD_STATE_HIDDEN) {
                             adView.adState = AdView.AdState.AD_STATE_HIDDEN;
-                            ScriptBridge.instance.callMethod(adView.getWebView(), "setNativeViewHierarchy", unused);
+                            ScriptBridge.instance.callMethod(adView.getWebView(), "setNativeViewHierarchy", result);
                         }
                     }
                 }
@@ -48,7 +48,7 @@ public final class HideViewsTask extends ViewTask {
         }
 
         //call the super class
-        super.completeTask(unused);
+        super.completeTask(result);
     }
 
     public HideViewsTask(TaskHost host, HashSet<String> viewIds, JSONObject data, double timestamp) {

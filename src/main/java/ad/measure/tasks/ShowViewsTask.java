@@ -28,14 +28,14 @@ public final class ShowViewsTask extends ViewTask {
     }
 
     @Override
-    public final void onPostExecute(Object unused) {
-        completeTask((String) unused);
+    public final void onPostExecute(Object result) {
+        completeTask((String) result);
     }
 
     @Override
-    public final void completeTask(String unused) {
+    public final void completeTask(String result) {
         // A null or empty result updates no session, but the queue still advances.
-        if (!TextUtils.isEmpty(unused)) {
+        if (!TextUtils.isEmpty(result)) {
             AdSessionRegistry adSessions = AdSessionRegistry.instance;
             if (adSessions != null) {
                 for (AdSession session : adSessions.getAdSessions()) {
@@ -45,7 +45,7 @@ public final class ShowViewsTask extends ViewTask {
                             // Unlike hiding, this sets the state and sends the hierarchy on every
                             // changed snapshot, even to views that are already visible.
                             adView.adState = AdView.AdState.AD_STATE_VISIBLE;
-                            ScriptBridge.instance.callMethod(adView.getWebView(), "setNativeViewHierarchy", unused);
+                            ScriptBridge.instance.callMethod(adView.getWebView(), "setNativeViewHierarchy", result);
                         }
                     }
                 }
@@ -53,7 +53,7 @@ public final class ShowViewsTask extends ViewTask {
         }
 
         //call the super class
-        super.completeTask(unused);
+        super.completeTask(result);
     }
 
     public ShowViewsTask(TaskHost host, HashSet<String> viewIds, JSONObject data, double timestamp) {

@@ -57,11 +57,11 @@ public final class ViewabilityTracker implements ViewProcessor.ChildVisitor {
             // Every task from this pass compares this one timestamp against each view's
             // elapsedTimeFromInit.
             double timestamp = Clock.now();
-            final ViewProcessor adSession = tracker.bannerHelper.a();
+            final ViewProcessor processor = tracker.bannerHelper.a();
 
             // The hide update carries only the root JSON. No children are visited for it.
             if (tracker.videoUtil.b().size() > 0) {
-                rootJSON = adSession.buildJson(null);
+                rootJSON = processor.buildJson(null);
                 tracker.session.queue.enqueue(
                     new HideViewsTask(tracker.session, tracker.videoUtil.b(), rootJSON, timestamp));
             }
@@ -69,9 +69,9 @@ public final class ViewabilityTracker implements ViewProcessor.ChildVisitor {
             // With no ids to show, a ClearJsonTask is queued instead, so the next non-empty pass
             // is sent even if its data matches the last one sent.
             if (tracker.videoUtil.a().size() > 0) {
-                rootJSON = adSession.buildJson(null);
+                rootJSON = processor.buildJson(null);
                 // The child views are added under rootJSON through addViewData on this tracker.
-                adSession.visitChildren(null, rootJSON, tracker, true);
+                processor.visitChildren(null, rootJSON, tracker, true);
 
                 //put screen dimensions in the json
                 final Point dimensionPoint = MeasureUtils.windowManager != null

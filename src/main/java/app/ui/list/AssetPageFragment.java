@@ -19,8 +19,8 @@ public class AssetPageFragment extends SongsPageFragment {
 
     public final int asset;
 
-    public AssetPageFragment(AdManager listener, int layout, int index, int asset) {
-        super(listener, layout, index);
+    public AssetPageFragment(AdManager adManager, int layout, int index, int asset) {
+        super(adManager, layout, index);
         this.asset = asset;
     }
 

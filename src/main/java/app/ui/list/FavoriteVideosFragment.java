@@ -8,8 +8,8 @@ import app.song.ui.handlers.AdManager;
  */
 public class FavoriteVideosFragment extends StoredPageFragment {
 
-    public FavoriteVideosFragment(AdManager listener) {
-        super(listener, R.layout.fragment_list, 14, "Marathi_SONGS");
+    public FavoriteVideosFragment(AdManager adManager) {
+        super(adManager, R.layout.fragment_list, 14, "Marathi_SONGS");
     }
 
     public FavoriteVideosFragment() {

@@ -4,8 +4,8 @@ import app.song.ui.handlers.AdManager;
 
 public class NewVideosFragment extends AssetPageFragment {
 
-    public NewVideosFragment(AdManager listener) {
-        super(listener, R.layout.fragment_list, 4, R.string.JSON_NEW);
+    public NewVideosFragment(AdManager adManager) {
+        super(adManager, R.layout.fragment_list, 4, R.string.JSON_NEW);
     }
 
     public NewVideosFragment() {

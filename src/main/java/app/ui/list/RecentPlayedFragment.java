@@ -7,8 +7,8 @@ import app.song.ui.handlers.AdManager;
  */
 public class RecentPlayedFragment extends StoredPageFragment {
 
-    public RecentPlayedFragment(AdManager listener) {
-        super(listener, R.layout.fragment_list, 17, "RECENT_PLAYED_CONTENT_LIST");
+    public RecentPlayedFragment(AdManager adManager) {
+        super(adManager, R.layout.fragment_list, 17, "RECENT_PLAYED_CONTENT_LIST");
     }
 
     public RecentPlayedFragment() {

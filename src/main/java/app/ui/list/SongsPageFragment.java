@@ -22,15 +22,15 @@ import java.util.ArrayList;
  */
 public abstract class SongsPageFragment extends Fragment {
 
-    public AdManager listener;
+    public AdManager adManager;
     public SongAdapter adapter;
     public RecyclerView recyclerView;
     public ArrayList videos;
     public final int layout;
     public final int index;
 
-    public SongsPageFragment(AdManager listener, int layout, int index) {
-        this.listener = listener;
+    public SongsPageFragment(AdManager adManager, int layout, int index) {
+        this.adManager = adManager;
         this.layout = layout;
         this.index = index;
     }
@@ -41,7 +41,7 @@ public abstract class SongsPageFragment extends Fragment {
      * A null or empty list shows a toast and keeps any earlier adapter.
      */
     public void setupAdapter() {
-        adapter = new SongAdapter(videos, getActivity(), videos, index, listener);
+        adapter = new SongAdapter(videos, getActivity(), videos, index, adManager);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);

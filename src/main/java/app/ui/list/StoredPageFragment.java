@@ -18,8 +18,8 @@ public class StoredPageFragment extends SongsPageFragment {
 
     public final String key;
 
-    public StoredPageFragment(AdManager listener, int layout, int index, String key) {
-        super(listener, layout, index);
+    public StoredPageFragment(AdManager adManager, int layout, int index, String key) {
+        super(adManager, layout, index);
         this.key = key;
     }
 

@@ -4,8 +4,8 @@ import app.song.ui.handlers.AdManager;
 
 public class TrendingVideosFragment extends AssetPageFragment {
 
-    public TrendingVideosFragment(AdManager listener) {
-        super(listener, R.layout.fragment_list, 7, R.string.JSON_TRENDING);
+    public TrendingVideosFragment(AdManager adManager) {
+        super(adManager, R.layout.fragment_list, 7, R.string.JSON_TRENDING);
     }
 
     public TrendingVideosFragment() {

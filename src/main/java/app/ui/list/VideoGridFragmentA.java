@@ -25,18 +25,18 @@ import org.json.JSONObject;
 
 public class VideoGridFragmentA extends Fragment  {
 
-    public AdManager listener;
+    public AdManager adManager;
     public SongAdapter adapter;
     public RecyclerView recyclerView;
     public ArrayList videos;
 
-    public VideoGridFragmentA(AdManager listener){
-        this.listener = listener;
+    public VideoGridFragmentA(AdManager adManager){
+        this.adManager = adManager;
     }
 
     /**
      * The framework re-creates fragments through this no-argument constructor, which leaves
-     * listener null.
+     * adManager null.
      */
     public VideoGridFragmentA() {
     }
@@ -46,7 +46,7 @@ public class VideoGridFragmentA extends Fragment  {
      * keeps any adapter set earlier.
      */
     public void setupAdapter() {
-        adapter = new SongAdapter(videos, getActivity(), videos, 13, listener);
+        adapter = new SongAdapter(videos, getActivity(), videos, 13, adManager);
         recyclerView.setHasFixedSize(true);
         // A span of 1 gives a single column.
         LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);

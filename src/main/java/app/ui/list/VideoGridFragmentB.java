@@ -25,18 +25,18 @@ import org.json.JSONObject;
 
 public class VideoGridFragmentB extends Fragment {
 
-    public AdManager listener;
+    public AdManager adManager;
     public SongAdapter adapter;
     public RecyclerView recyclerView;
     public ArrayList videos;
 
-    public VideoGridFragmentB(AdManager listener){
-        this.listener = listener;
+    public VideoGridFragmentB(AdManager adManager){
+        this.adManager = adManager;
     }
 
     /**
      * The framework re-creates fragments through this no-argument constructor, which leaves
-     * listener null.
+     * adManager null.
      */
     public VideoGridFragmentB() {}
 
@@ -45,7 +45,7 @@ public class VideoGridFragmentB extends Fragment {
      * keeps any adapter set earlier.
      */
     public void setupAdapter() {
-        adapter = new SongAdapter(videos, getActivity(), videos, 8, listener);
+        adapter = new SongAdapter(videos, getActivity(), videos, 8, adManager);
         recyclerView.setHasFixedSize(true);
         // A span of 1 gives a single column.
         LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);

@@ -27,18 +27,18 @@ import org.json.JSONObject;
 
 public class VideoGridFragmentC extends Fragment {
 
-    public AdManager listener;
+    public AdManager adManager;
     public SongAdapter adapter;
     public RecyclerView recyclerView;
     public ArrayList videos;
 
-    public VideoGridFragmentC(AdManager listener){
-        this.listener = listener;
+    public VideoGridFragmentC(AdManager adManager){
+        this.adManager = adManager;
     }
 
     /**
      * The framework re-creates fragments through this no-argument constructor, which leaves
-     * listener null.
+     * adManager null.
      */
     public VideoGridFragmentC() {
     }
@@ -48,7 +48,7 @@ public class VideoGridFragmentC extends Fragment {
      * keeps any adapter set earlier.
      */
     public void setupAdapter() {
-        adapter = new SongAdapter(videos, getActivity(), videos, 6, listener);
+        adapter = new SongAdapter(videos, getActivity(), videos, 6, adManager);
         recyclerView.setHasFixedSize(true);
         // A span of 1 gives a single column.
         LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);

@@ -27,18 +27,18 @@ import org.json.JSONObject;
 
 public class VideoGridFragmentD extends Fragment {
 
-    public AdManager listener;
+    public AdManager adManager;
     public SongAdapter adapter;
     public RecyclerView recyclerView;
     public ArrayList videos;
 
-    public VideoGridFragmentD(AdManager listener){
-        this.listener = listener;
+    public VideoGridFragmentD(AdManager adManager){
+        this.adManager = adManager;
     }
 
     /**
      * The framework re-creates fragments through this no-argument constructor, which leaves
-     * listener null.
+     * adManager null.
      */
     public VideoGridFragmentD() {}
 
@@ -47,7 +47,7 @@ public class VideoGridFragmentD extends Fragment {
      * keeps any adapter set earlier.
      */
     public void setupAdapter() {
-        adapter = new SongAdapter(videos, getActivity(), videos, 5, listener);
+        adapter = new SongAdapter(videos, getActivity(), videos, 5, adManager);
         recyclerView.setHasFixedSize(true);
         // A span of 1 gives a single column.
         LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);

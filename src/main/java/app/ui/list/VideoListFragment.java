@@ -25,18 +25,18 @@ import org.json.JSONObject;
 
 public class VideoListFragment extends Fragment  {
 
-    public AdManager listener;
+    public AdManager adManager;
     public SongAdapter adapter;
     public RecyclerView recyclerView;
     public ArrayList videos;
 
-    public VideoListFragment(AdManager listener){
-        this.listener=listener;
+    public VideoListFragment(AdManager adManager){
+        this.adManager=adManager;
     }
 
     /**
      * The framework re-creates fragments through this no-argument constructor, which leaves
-     * listener null.
+     * adManager null.
      */
     public VideoListFragment() {}
 
@@ -45,7 +45,7 @@ public class VideoListFragment extends Fragment  {
      * earlier adapter.
      */
     public void setupAdapter() {
-        adapter = new SongAdapter(videos, getActivity(), videos, 0, listener);
+        adapter = new SongAdapter(videos, getActivity(), videos, 0, adManager);
         recyclerView.setHasFixedSize(true);
         // A span of 1 gives a single column.
         LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);

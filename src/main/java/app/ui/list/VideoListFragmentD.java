@@ -4,8 +4,8 @@ import app.song.ui.handlers.AdManager;
 
 public class VideoListFragmentD extends AssetPageFragment {
 
-    public VideoListFragmentD(AdManager listener) {
-        super(listener, R.layout.fragment, 11, R.string.JSON_LIST_D);
+    public VideoListFragmentD(AdManager adManager) {
+        super(adManager, R.layout.fragment, 11, R.string.JSON_LIST_D);
     }
 
     public VideoListFragmentD() {

@@ -61,11 +61,11 @@ public class AdManager {
     }
 
     /**
-     * adi picks the primary interstitial: 1 loads facebookAd, 2 loads maxAd. Any other value
+     * primaryAd picks the primary interstitial: 1 loads facebookAd, 2 loads maxAd. Any other value
      * leaves both null. Both branches also start a StartApp load unless one is already ready, as
      * the fallback.
      */
-    public AdManager(Activity activity,int adi){
+    public AdManager(Activity activity,int primaryAd){
         this.activity = activity;
         String facebookInterstatialId = activity.getString(R.string.facebook_interstatial_id);
         unityPlacementId = activity.getString(R.string.unity_interstatial_id);
@@ -75,7 +75,7 @@ public class AdManager {
         progressDialog = new LoadingDialog(activity);
 
 
-        if (adi == 1) {
+        if (primaryAd == 1) {
             facebookAd = new InterstitialAd(activity, activity.getString(R.string.facebook_interstatial_id));
             InterstitialAdListener adListener = new FacebookAdListener(this);
             facebookAd.loadAd(facebookAd.buildLoadAdConfig()
@@ -84,7 +84,7 @@ public class AdManager {
             if (!startAppAd.isReady()) {
                 startAppAd.loadAd();
             }
-        } else if (adi == 2) {
+        } else if (primaryAd == 2) {
             maxAd = new MaxInterstitialAd(activity.getResources().getString(R.string.applovin_interstatial_id), activity);
             maxAd.loadAd();
 
@@ -97,15 +97,15 @@ public class AdManager {
     }
 
     //open interstatial ad based on provider
-    public void showInterstitial(final int ad, b.c.a.d.a.d listener, String placement) {
+    public void showInterstitial(final int count, b.c.a.d.a.d player, String videoId) {
         progressDialog.show();
 
-        // listener must be of this cast type or a ClassCastException is thrown. RemoteException is
+        // player must be of this cast type or a ClassCastException is thrown. RemoteException is
         // rethrown wrapped, so the method declares no checked exception.
-        b.c.a.d.a.g.p player = (b.c.a.d.a.g.p) listener;
-        Objects.requireNonNull(player);
+        b.c.a.d.a.g.p playerImpl = (b.c.a.d.a.g.p) player;
+        Objects.requireNonNull(playerImpl);
         try {
-            player.b_4.b();
+            playerImpl.b_4.b();
         } catch (RemoteException e) {
             throw new b.c.a.d.a.g.l(e);
         }
@@ -116,44 +116,44 @@ public class AdManager {
             public void run() {
                 // This path closes the progress dialog before checking readiness. The Unity path
                 // closes it only when showing, otherwise showStartAppAd closes it.
-                if (ad == 6) {
+                if (count == 6) {
                     dismissProgress();
                     if (maxAd.isReady()) {
                         maxAd.setListener(new AppLovinAdListener(AdManager.this));
                         maxAd.showAd();
                     } else {
-                        showStartAppAd(listener, placement);
+                        showStartAppAd(player, videoId);
                     }
-                } else if (ad == 12) {
+                } else if (count == 12) {
                     if (UnityAds.isReady(unityPlacementId)) {
                         dismissProgress();
                         UnityAds.show(activity, unityPlacementId);
                     } else {
-                        showStartAppAd(listener, placement);
+                        showStartAppAd(player, videoId);
                     }
-                } else if (ad == 18) {
-                    showStartAppAd(listener, placement);
+                } else if (count == 18) {
+                    showStartAppAd(player, videoId);
                 }
             }
         }, 3500);
     }
 
     //show interstatial ad
-    public void showStartAppAd(b.c.a.d.a.d listener, String placement) {
+    public void showStartAppAd(b.c.a.d.a.d player, String videoId) {
         dismissProgress();
         if (startAppAd.isReady()) {
             startAppAd.showAd();
-            if (listener != null) {
-                b.c.a.d.a.g.p player = (b.c.a.d.a.g.p) listener;
+            if (player != null) {
+                b.c.a.d.a.g.p playerImpl = (b.c.a.d.a.g.p) player;
                 boolean adDisplayed;
                 try {
-                    adDisplayed = player.b_4.c();
+                    adDisplayed = playerImpl.b_4.c();
                 } catch (RemoteException e) {
                     throw new b.c.a.d.a.g.l(e);
                 }
-                if (!adDisplayed && placement != null) {
+                if (!adDisplayed && videoId != null) {
                     try {
-                        player.b_4.F(placement, 0);
+                        playerImpl.b_4.F(videoId, 0);
                     } catch (RemoteException e) {
                         throw new b.c.a.d.a.g.l(e);
                     }

@@ -34,7 +34,7 @@ public class DelayedAdShow implements Runnable {
         manager.songDescription = description;
         manager.songList = songList;
         manager.mediaType = mediaType;
-        // Requires a manager built with adi 1; facebookAd is null otherwise.
+        // Requires a manager built with primaryAd 1; facebookAd is null otherwise.
         if (manager.facebookAd.isAdLoaded() && !manager.facebookAd.isAdInvalidated()) {
             manager.dismissProgress();
             manager.facebookAd.show();

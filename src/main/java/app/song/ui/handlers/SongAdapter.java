@@ -286,10 +286,10 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
             final int finalLayoutId = layoutId;
             // The dialog is created before the button listener so that the listener can be given
             // this dialog instance.
-            final AlertDialog addTPlaylistDialog = alertDialog.create();
-            finalButton.setOnClickListener(new PlaySongClickListener(this ,addTPlaylistDialog, finalId, finalTitle, finalPosition,
+            final AlertDialog playDialog = alertDialog.create();
+            finalButton.setOnClickListener(new PlaySongClickListener(this ,playDialog, finalId, finalTitle, finalPosition,
                     finalDescription, finalVideos, finalLayoutId));
-            addTPlaylistDialog.show();
+            playDialog.show();
 
         } catch (Exception e) {
             System.out.println( "Error" + e.getMessage());

@@ -27,19 +27,19 @@ public class SongListAdapter extends app.ui.SliderPagerAdapter<SongListAdapter.I
     }
 
     /**
-     * Looks up the thumbnail and title views once per row and keeps the row view as itemView2.
+     * Looks up the thumbnail and title views once per row and keeps the row view as contentView.
      */
     public final class ItemHolder extends app.ui.SliderPagerAdapter.ViewHolder {
         public ImageView thumbnail;
         public TextView titleView;
-        public View itemView2;
+        public View contentView;
 
         public ItemHolder(View view) {
             super(view);
             this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
             ImageView imageView = (ImageView) view.findViewById(R.id.editbtn);
             this.titleView = (TextView) view.findViewById(R.id.item_title);
-            this.itemView2 = view;
+            this.contentView = view;
         }
     }
 }

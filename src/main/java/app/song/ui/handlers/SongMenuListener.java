@@ -61,9 +61,9 @@ public class SongMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             case R.id.copy:
                 // The copied text is a watch link with the song id appended as the v query value.
-                String url = adapter.items.get(position).id;
+                String videoId = adapter.items.get(position).id;
                 ClipboardManager clipboardManager = (ClipboardManager) adapter.mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("Video Url :", "https://www.youtube.com/watch?v=" + url));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("Video Url :", "https://www.youtube.com/watch?v=" + videoId));
                 return true;
 
             case R.id.share:

@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public ViewPager viewPager;
     public DrawerLayout drawerLayout;
     public MaxAdView adView;
-    public AdManager appState;
+    public AdManager adManager;
 
     public MainActivity() {
         new ArrayList<>();
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // navigation listener is set.
         if (isConnected) {
             new AdManager(this);
-            this.appState = new AdManager(this, 1);
+            this.adManager = new AdManager(this, 1);
             this.adView = new MaxAdView(getResources().getString(2131820612), this);
             // The banner is full width, with its height taken from a dimension resource.
             this.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(2131099738)));
@@ -181,61 +181,61 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             ViewPager viewPager = this.viewPager;
             SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
             // Each fragment is followed at once by its title, so the order here is the tab order.
-            // Every page except SliderFragment shares the same appState.
-            sectionsPagerAdapter.fragments.add(new VideoListFragment(this.appState));
+            // Every page except SliderFragment shares the same adManager.
+            sectionsPagerAdapter.fragments.add(new VideoListFragment(this.adManager));
             String string = getString(2131820691);
             sectionsPagerAdapter.titles.add(string);
-            sectionsPagerAdapter.fragments.add(new VideoListFragmentE(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentE(this.adManager));
             String string2 = getString(2131820693);
             sectionsPagerAdapter.titles.add(string2);
-            sectionsPagerAdapter.fragments.add(new VideoListFragmentC(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentC(this.adManager));
             String string3 = getString(2131820695);
             sectionsPagerAdapter.titles.add(string3);
-            sectionsPagerAdapter.fragments.add(new MusicVideosFragment(this.appState));
+            sectionsPagerAdapter.fragments.add(new MusicVideosFragment(this.adManager));
             String string4 = getString(2131820697);
             sectionsPagerAdapter.titles.add(string4);
-            sectionsPagerAdapter.fragments.add(new NewVideosFragment(this.appState));
+            sectionsPagerAdapter.fragments.add(new NewVideosFragment(this.adManager));
             String string5 = getString(2131820699);
             sectionsPagerAdapter.titles.add(string5);
-            sectionsPagerAdapter.fragments.add(new VideoGridFragmentD(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentD(this.adManager));
             String string6 = getString(2131820701);
             sectionsPagerAdapter.titles.add(string6);
-            sectionsPagerAdapter.fragments.add(new VideoGridFragmentC(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentC(this.adManager));
             String string7 = getString(2131820703);
             sectionsPagerAdapter.titles.add(string7);
-            sectionsPagerAdapter.fragments.add(new TrendingVideosFragment(this.appState));
+            sectionsPagerAdapter.fragments.add(new TrendingVideosFragment(this.adManager));
             String string8 = getString(2131820705);
             sectionsPagerAdapter.titles.add(string8);
-            sectionsPagerAdapter.fragments.add(new VideoGridFragmentB(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentB(this.adManager));
             String string9 = getString(2131820707);
             sectionsPagerAdapter.titles.add(string9);
-            sectionsPagerAdapter.fragments.add(new VideoListFragmentA(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentA(this.adManager));
             String string10 = getString(2131820677);
             sectionsPagerAdapter.titles.add(string10);
-            sectionsPagerAdapter.fragments.add(new PopularVideosFragment(this.appState));
+            sectionsPagerAdapter.fragments.add(new PopularVideosFragment(this.adManager));
             String string11 = getString(2131820679);
             sectionsPagerAdapter.titles.add(string11);
-            sectionsPagerAdapter.fragments.add(new VideoListFragmentD(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentD(this.adManager));
             String string12 = getString(2131820681);
             sectionsPagerAdapter.titles.add(string12);
-            sectionsPagerAdapter.fragments.add(new VideoListFragmentB(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoListFragmentB(this.adManager));
             String string13 = getString(2131820683);
             sectionsPagerAdapter.titles.add(string13);
-            sectionsPagerAdapter.fragments.add(new VideoGridFragmentA(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentA(this.adManager));
             String string14 = getString(2131820685);
             sectionsPagerAdapter.titles.add(string14);
-            sectionsPagerAdapter.fragments.add(new FavoriteVideosFragment(this.appState));
+            sectionsPagerAdapter.fragments.add(new FavoriteVideosFragment(this.adManager));
             String string15 = getString(2131820687);
             sectionsPagerAdapter.titles.add(string15);
-            sectionsPagerAdapter.fragments.add(new VideoGridFragmentE(this.appState));
+            sectionsPagerAdapter.fragments.add(new VideoGridFragmentE(this.adManager));
             sectionsPagerAdapter.titles.add(getString(2131820689));
             sectionsPagerAdapter.fragments.add(new SliderFragment());
             // This tab's title is a literal string rather than a resource.
             sectionsPagerAdapter.titles.add("\u0915\u094d\u0935\u093f\u091c\u093c");
-            sectionsPagerAdapter.fragments.add(new RecentPlayedFragment(this.appState));
+            sectionsPagerAdapter.fragments.add(new RecentPlayedFragment(this.adManager));
             String string16 = getString(2131820708);
             sectionsPagerAdapter.titles.add(string16);
-            sectionsPagerAdapter.fragments.add(new RecentSearchFragment(this.appState));
+            sectionsPagerAdapter.fragments.add(new RecentSearchFragment(this.adManager));
             String string17 = getString(2131820709);
             sectionsPagerAdapter.titles.add(string17);
             viewPager.setAdapter(sectionsPagerAdapter);

@@ -9,8 +9,8 @@ import app.ui.list.StoredPageFragment;
  */
 public class RecentSearchFragment extends StoredPageFragment {
 
-    public RecentSearchFragment(AdManager listener) {
-        super(listener, R.layout.fragment_list, 16, SongSearch.HISTORY);
+    public RecentSearchFragment(AdManager adManager) {
+        super(adManager, R.layout.fragment_list, 16, SongSearch.HISTORY);
     }
 
     public RecentSearchFragment() {

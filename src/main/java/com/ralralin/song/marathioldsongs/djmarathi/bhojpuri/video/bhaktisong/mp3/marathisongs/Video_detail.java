@@ -42,7 +42,7 @@ import com.safedk.android.utils.Logger;
 public class Video_detail extends AppCompatActivity {
     public MaxAdView adView;
     public int fragmentIndex;
-    public AdManager fragmentHelper;
+    public AdManager adManager;
 
     @Override
     public void onBackPressed() {
@@ -63,7 +63,7 @@ public class Video_detail extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_video_detail);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.container_body);
-        this.fragmentHelper = new AdManager(this, 1);
+        this.adManager = new AdManager(this, 1);
         this.adView = new MaxAdView(getResources().getString(R.string.appLovin_Banner_ID), this);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.banner_height);
         // -1 is MATCH_PARENT, so the banner is full width, with a fixed height taken from
@@ -92,78 +92,78 @@ public class Video_detail extends AppCompatActivity {
             // recreation, so a restored fragment is replaced by a new instance.
             if (i == 0) {
                 setTitle(getString(R.string.video_list));
-                beginTransaction.replace(R.id.container_body, new VideoListFragment(this.fragmentHelper)).commit();
+                beginTransaction.replace(R.id.container_body, new VideoListFragment(this.adManager)).commit();
             } else if (i == 1) {
                 setTitle(getString(R.string.video_grid));
-                beginTransaction.replace(R.id.container_body, new VideoListFragmentE(this.fragmentHelper)).commit();
+                beginTransaction.replace(R.id.container_body, new VideoListFragmentE(this.adManager)).commit();
             } else if (i == 2) {
                 setTitle(getString(R.string.video_grid_view));
-                beginTransaction.replace(R.id.container_body, new VideoListFragmentC(this.fragmentHelper)).commit();
+                beginTransaction.replace(R.id.container_body, new VideoListFragmentC(this.adManager)).commit();
             } else {
                 // Cases 3 to 17 return right after their commit, and the default case adds no
                 // fragment.
                 switch (i) {
                     case 3:
                         setTitle(getString(R.string.video_category_based));
-                        beginTransaction.replace(R.id.container_body, new MusicVideosFragment(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new MusicVideosFragment(this.adManager)).commit();
                         return;
                     case 4:
                         setTitle(getString(R.string.new_videos_list));
-                        beginTransaction.replace(R.id.container_body, new NewVideosFragment(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new NewVideosFragment(this.adManager)).commit();
                         return;
                     case 5:
                         setTitle(getString(R.string.video_list_round));
-                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentD(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentD(this.adManager)).commit();
                         return;
                     case 6:
                         setTitle(getString(R.string.video_grid_rounded));
-                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentC(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentC(this.adManager)).commit();
                         return;
                     case 7:
                         // This literal is used as a string resource ID. It must match a string in
                         // this same build, because IDs are assigned at build time.
                         setTitle(getString(2131820705));
-                        beginTransaction.replace(R.id.container_body, new TrendingVideosFragment(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new TrendingVideosFragment(this.adManager)).commit();
                         return;
                     case 8:
                         setTitle(getString(R.string.video_grid_rounded_b));
-                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentB(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentB(this.adManager)).commit();
                         return;
                     case 9:
                         setTitle(getString(R.string.video_list_a));
-                        beginTransaction.replace(R.id.container_body, new VideoListFragmentA(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new VideoListFragmentA(this.adManager)).commit();
                         return;
                     case 10:
                         setTitle(getString(R.string.popular_videos));
-                        beginTransaction.replace(R.id.container_body, new PopularVideosFragment(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new PopularVideosFragment(this.adManager)).commit();
                         return;
                     case 11:
                         setTitle(getString(R.string.video_list_round_smaller));
-                        beginTransaction.replace(R.id.container_body, new VideoListFragmentD(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new VideoListFragmentD(this.adManager)).commit();
                         return;
                     case 12:
                         setTitle(getString(R.string.video_list_round_b));
-                        beginTransaction.replace(R.id.container_body, new VideoListFragmentB(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new VideoListFragmentB(this.adManager)).commit();
                         return;
                     case 13:
                         setTitle(getString(R.string.video_grid_a));
-                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentA(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentA(this.adManager)).commit();
                         return;
                     case 14:
                         setTitle(getString(R.string.favourite_videos));
-                        beginTransaction.replace(R.id.container_body, new FavoriteVideosFragment(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new FavoriteVideosFragment(this.adManager)).commit();
                         return;
                     case 15:
                         setTitle(getString(R.string.video_grid_bigger));
-                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentE(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new VideoGridFragmentE(this.adManager)).commit();
                         return;
                     case 16:
                         setTitle(getString(R.string.searched_history));
-                        beginTransaction.replace(R.id.container_body, new RecentSearchFragment(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new RecentSearchFragment(this.adManager)).commit();
                         return;
                     case 17:
                         setTitle(getString(R.string.recently_played_videos));
-                        beginTransaction.replace(R.id.container_body, new RecentPlayedFragment(this.fragmentHelper)).commit();
+                        beginTransaction.replace(R.id.container_body, new RecentPlayedFragment(this.adManager)).commit();
                         return;
                     default:
                         return;
@@ -193,7 +193,7 @@ public class Video_detail extends AppCompatActivity {
         // catches it.
         if (itemId == R.id.action_more_apps) {
             Video_detail video_detail = this;
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(video_detail, new Intent("android.intent.action.VIEW", Uri.parse(video_detail.getString(R.string.more_apps))));
+            startActivitySafely(video_detail, new Intent("android.intent.action.VIEW", Uri.parse(video_detail.getString(R.string.more_apps))));
             return true;
         }
         // Any other item falls to the default handling.
@@ -204,7 +204,7 @@ public class Video_detail extends AppCompatActivity {
      * Logs the call through Logger.d, then forwards it to startActivity. A null intent is dropped
      * quietly and never reaches startActivity.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivitySafely(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

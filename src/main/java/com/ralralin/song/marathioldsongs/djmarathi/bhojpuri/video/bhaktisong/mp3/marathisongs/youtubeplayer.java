@@ -212,9 +212,9 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                     // elapsed 5000 ms give 240 s, so 4 minutes and 0 hours, shown as "04:00"; 3725
                     // s gives "1:02:05".
                     int totalSeconds = (duration - elapsed) / 1000;
-                    int temp = totalSeconds / 60;
-                    int hours = temp / 60;
-                    String time = (hours == 0 ? "" : hours + ":") + String.format("%02d:%02d", temp % 60, totalSeconds % 60);
+                    int totalMinutes = totalSeconds / 60;
+                    int hours = totalMinutes / 60;
+                    String time = (hours == 0 ? "" : hours + ":") + String.format("%02d:%02d", totalMinutes % 60, totalSeconds % 60);
                     activity.currentTimeView.setText(time);
                     int current;
                     try {
@@ -284,12 +284,11 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
 
     @Override
     public void onBackPressed() {
-        // Holds the orientation, not a list position.
-        final int position = getResources().getConfiguration().orientation;
+        final int orientation = getResources().getConfiguration().orientation;
 
         // In landscape, Back leaves fullscreen and returns to portrait instead of leaving the
         // page.
-        if (position == Configuration.ORIENTATION_LANDSCAPE) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             fullscreenButton.setVisibility(View.VISIBLE);
             titleView.setVisibility(View.VISIBLE);
@@ -472,14 +471,14 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
     public AdManager adManager;
 
     // Lets the ad manager act on every sixth track change
-    public static void trackAd(youtubeplayer activity, b.c.a.d.a.d player1, String videoId) {
+    public static void trackAd(youtubeplayer activity, b.c.a.d.a.d player, String videoId) {
         activity.adCounter++;
         int count = activity.adCounter;
         // The counter resets at 18, so it never passes 18, and these three checks fire on every
         // sixth track change. Example: the 18th press reaches the ad manager and resets, and the
         // 24th press counts as 6.
         if (count == 6 || count == 12 || count == 18) {
-            activity.adManager.showInterstitial(count, player1, videoId);
+            activity.adManager.showInterstitial(count, player, videoId);
         }
         if (activity.adCounter == 18) {
             activity.adCounter = 0;
@@ -527,10 +526,10 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
 
                             if (id.equals(currentVideoId)) {
 
-                                String VideoUrl = "https://www.youtube.com/watch?v=" + id;
+                                String videoUrl = "https://www.youtube.com/watch?v=" + id;
 
                                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                                ClipData clip = ClipData.newPlainText("Video Url :", VideoUrl);
+                                ClipData clip = ClipData.newPlainText("Video Url :", videoUrl);
                                 clipboard.setPrimaryClip(clip);
                                 break;
                             }
@@ -554,14 +553,14 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                     case R.id.item_set_wallpaper:
 
                         // These stay empty when no entry matches currentVideoId.
-                        String ImageLink = "";
+                        String imageLink = "";
                         String title = "";
 
                         for (int i = 0; i < parcelList.size(); i++) {
                             String id = parcelList.get(i).id;
 
                             if (id.equals(currentVideoId)) {
-                                ImageLink = parcelList.get(i).imageUrl;
+                                imageLink = parcelList.get(i).imageUrl;
                                 title = parcelList.get(i).title;
 
                                 break;
@@ -572,7 +571,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                         Intent intentWallpaperOptions = new Intent(context, clswallpaper.class);
 
                         intentWallpaperOptions.putExtra("title", title);
-                        intentWallpaperOptions.putExtra("ImageLink", ImageLink);
+                        intentWallpaperOptions.putExtra("ImageLink", imageLink);
                         intentWallpaperOptions.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         safedkContextStartActivity(context, intentWallpaperOptions);
                         return true;

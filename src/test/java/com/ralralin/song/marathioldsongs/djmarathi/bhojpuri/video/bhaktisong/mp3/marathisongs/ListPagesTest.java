@@ -79,7 +79,7 @@ public class ListPagesTest {
         assertEquals(first.title, ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.play).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(activity.fragmentHelper.progressDialog.isShowing());
+        assertTrue(activity.adManager.progressDialog.isShowing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         Intent player = shadowOf(activity).getNextStartedActivity();
@@ -88,7 +88,7 @@ public class ListPagesTest {
         assertEquals(first.description, player.getStringExtra("Description"));
         assertEquals(0, player.getIntExtra("Position", -1));
         assertEquals(adapter(activity).items.size(), player.getParcelableArrayListExtra("arr").size());
-        assertFalse(activity.fragmentHelper.progressDialog.isShowing());
+        assertFalse(activity.adManager.progressDialog.isShowing());
 
         // The system refuses to start an activity whose extras report file descriptors.
         ArrayList<SongParcel> songs = new ArrayList<>();
