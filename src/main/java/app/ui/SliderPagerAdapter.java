@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
+import com.ralralin.song.marathioldsongs.djmarathi.bhojpuri.video.bhaktisong.mp3.marathisongs.R;
 import app.song.ui.handlers.ItemClickListener;
 import app.song.ui.handlers.SongListAdapter;
 import app.song.ui.handlers.ThumbnailItem;
@@ -49,7 +51,7 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.ViewHolde
         if (vh == null) {
             SongListAdapter adapter = (SongListAdapter) this;
             // Inflated without a parent; the addView below attaches it.
-            View itemView = LayoutInflater.from(container.getContext()).inflate(2131492931, null);
+            View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.slide_item, null);
             vh = adapter.new ItemHolder(itemView);
         }
         container.addView(vh.itemView);
@@ -63,7 +65,7 @@ public abstract class SliderPagerAdapter<VH extends SliderPagerAdapter.ViewHolde
         // Title state is reset because a recycled holder may still show a previous page's text.
         titleView.setText(null);
         itemHolder.titleView.setTextSize(16.0F);
-        itemHolder.titleView.setTextColor(-1);
+        itemHolder.titleView.setTextColor(Color.WHITE);
 
         // Picks the request manager of the fragment or activity that holds the view
         View target = itemHolder.contentView;

@@ -227,13 +227,13 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
 
             // Below API 23 the title, image and Play button are built in code inside the test
             // layout. From API 23 on, the directvidoplay layout supplies them.
-            if (android.os.Build.VERSION.SDK_INT < 23) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
                 dialogView = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.directvidoplay1, viewGroup, false);
                 LinearLayout layout = (LinearLayout) dialogView.findViewById(R.id.test);
                 TextView textView = new TextView(activity);
                 textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 textView.setTextSize(18);
-                if (android.os.Build.VERSION.SDK_INT < 23) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
                     textView.setTextAppearance(mContext,
                             android.R.style.TextAppearance_DeviceDefault_Medium);
                 } else {

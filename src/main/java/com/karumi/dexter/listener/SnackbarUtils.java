@@ -20,7 +20,7 @@ public class SnackbarUtils {
                 break;
             }
             if (view instanceof FrameLayout) {
-                if (view.getId() == 16908290) {
+                if (view.getId() == android.R.id.content) {
                     viewGroup = (ViewGroup) view;
                     break;
                 }

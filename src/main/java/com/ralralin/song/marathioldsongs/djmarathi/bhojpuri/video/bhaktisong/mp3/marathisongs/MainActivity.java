@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -20,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -132,13 +134,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(2131296434);
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back first closes an open drawer. The exit prompt appears only once the drawer is
         // closed.
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            new AlertDialog.Builder(this).setIcon(2131165373).setTitle("Go Back").setMessage("Are you sure you want to exit ?").setPositiveButton("Yes", new ExitDialogListener(this)).setNegativeButton("No", null).show();
+            new AlertDialog.Builder(this).setIcon(R.drawable.exit_icon).setTitle("Go Back").setMessage("Are you sure you want to exit ?").setPositiveButton("Yes", new ExitDialogListener(this)).setNegativeButton("No", null).show();
         }
     }
 
@@ -146,20 +148,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onCreate(Bundle bundle) {
         boolean isConnected;
         super.onCreate(bundle);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        this.viewPager = (ViewPager) findViewById(2131296683);
-        this.tabLayout = (TabLayout) findViewById(2131296678);
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.drawerLayout = (DrawerLayout) findViewById(2131296434);
-        this.navigationView = (NavigationView) findViewById(2131296656);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
         // From API 23 the check needs an active network that reports both capabilities. Earlier
         // releases rely on NetworkInfo.isConnected().
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
             Network activeNetwork = connectivityManager.getActiveNetwork();
-            isConnected = activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork).hasCapability(12) && connectivityManager.getNetworkCapabilities(activeNetwork).hasCapability(16);
+            isConnected = activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork).hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && connectivityManager.getNetworkCapabilities(activeNetwork).hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         } else {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
             isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
@@ -169,10 +171,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (isConnected) {
             new AdManager(this);
             this.adManager = new AdManager(this, 1);
-            this.adView = new MaxAdView(getResources().getString(2131820612), this);
+            this.adView = new MaxAdView(getResources().getString(R.string.appLovin_Banner_ID), this);
             // The banner is full width, with its height taken from a dimension resource.
-            this.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, getResources().getDimensionPixelSize(2131099738)));
-            ViewGroup adContainer = (ViewGroup) findViewById(2131296331);
+            this.adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.banner_height)));
+            ViewGroup adContainer = (ViewGroup) findViewById(R.id.ad_container);
             adContainer.addView(this.adView);
             this.adView.loadAd();
             // Moves the ad container to the end of its parent's children, so it draws above views
@@ -183,67 +185,67 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Each fragment is followed at once by its title, so the order here is the tab order.
             // Every page except SliderFragment shares the same adManager.
             sectionsPagerAdapter.fragments.add(new VideoListFragment(this.adManager));
-            String string = getString(2131820691);
+            String string = getString(R.string.video_list);
             sectionsPagerAdapter.titles.add(string);
             sectionsPagerAdapter.fragments.add(new VideoListFragmentE(this.adManager));
-            String string2 = getString(2131820693);
+            String string2 = getString(R.string.video_grid);
             sectionsPagerAdapter.titles.add(string2);
             sectionsPagerAdapter.fragments.add(new VideoListFragmentC(this.adManager));
-            String string3 = getString(2131820695);
+            String string3 = getString(R.string.video_grid_view);
             sectionsPagerAdapter.titles.add(string3);
             sectionsPagerAdapter.fragments.add(new MusicVideosFragment(this.adManager));
-            String string4 = getString(2131820697);
+            String string4 = getString(R.string.video_category_based);
             sectionsPagerAdapter.titles.add(string4);
             sectionsPagerAdapter.fragments.add(new NewVideosFragment(this.adManager));
-            String string5 = getString(2131820699);
+            String string5 = getString(R.string.new_videos_list);
             sectionsPagerAdapter.titles.add(string5);
             sectionsPagerAdapter.fragments.add(new VideoGridFragmentD(this.adManager));
-            String string6 = getString(2131820701);
+            String string6 = getString(R.string.video_list_round);
             sectionsPagerAdapter.titles.add(string6);
             sectionsPagerAdapter.fragments.add(new VideoGridFragmentC(this.adManager));
-            String string7 = getString(2131820703);
+            String string7 = getString(R.string.video_grid_rounded);
             sectionsPagerAdapter.titles.add(string7);
             sectionsPagerAdapter.fragments.add(new TrendingVideosFragment(this.adManager));
-            String string8 = getString(2131820705);
+            String string8 = getString(R.string.trending_videos);
             sectionsPagerAdapter.titles.add(string8);
             sectionsPagerAdapter.fragments.add(new VideoGridFragmentB(this.adManager));
-            String string9 = getString(2131820707);
+            String string9 = getString(R.string.video_grid_rounded_b);
             sectionsPagerAdapter.titles.add(string9);
             sectionsPagerAdapter.fragments.add(new VideoListFragmentA(this.adManager));
-            String string10 = getString(2131820677);
+            String string10 = getString(R.string.video_list_a);
             sectionsPagerAdapter.titles.add(string10);
             sectionsPagerAdapter.fragments.add(new PopularVideosFragment(this.adManager));
-            String string11 = getString(2131820679);
+            String string11 = getString(R.string.popular_videos);
             sectionsPagerAdapter.titles.add(string11);
             sectionsPagerAdapter.fragments.add(new VideoListFragmentD(this.adManager));
-            String string12 = getString(2131820681);
+            String string12 = getString(R.string.video_list_round_smaller);
             sectionsPagerAdapter.titles.add(string12);
             sectionsPagerAdapter.fragments.add(new VideoListFragmentB(this.adManager));
-            String string13 = getString(2131820683);
+            String string13 = getString(R.string.video_list_round_b);
             sectionsPagerAdapter.titles.add(string13);
             sectionsPagerAdapter.fragments.add(new VideoGridFragmentA(this.adManager));
-            String string14 = getString(2131820685);
+            String string14 = getString(R.string.video_grid_a);
             sectionsPagerAdapter.titles.add(string14);
             sectionsPagerAdapter.fragments.add(new FavoriteVideosFragment(this.adManager));
-            String string15 = getString(2131820687);
+            String string15 = getString(R.string.favourite_videos);
             sectionsPagerAdapter.titles.add(string15);
             sectionsPagerAdapter.fragments.add(new VideoGridFragmentE(this.adManager));
-            sectionsPagerAdapter.titles.add(getString(2131820689));
+            sectionsPagerAdapter.titles.add(getString(R.string.video_grid_bigger));
             sectionsPagerAdapter.fragments.add(new SliderFragment());
             // This tab's title is a literal string rather than a resource.
             sectionsPagerAdapter.titles.add("\u0915\u094d\u0935\u093f\u091c\u093c");
             sectionsPagerAdapter.fragments.add(new RecentPlayedFragment(this.adManager));
-            String string16 = getString(2131820708);
+            String string16 = getString(R.string.recently_played_videos);
             sectionsPagerAdapter.titles.add(string16);
             sectionsPagerAdapter.fragments.add(new RecentSearchFragment(this.adManager));
-            String string17 = getString(2131820709);
+            String string17 = getString(R.string.searched_history);
             sectionsPagerAdapter.titles.add(string17);
             viewPager.setAdapter(sectionsPagerAdapter);
             this.navigationView.setNavigationItemSelectedListener(this);
-            new AppBarConfiguration.Builder(2131296651, 2131296655, 2131296649).setDrawerLayout(this.drawerLayout).build();
+            new AppBarConfiguration.Builder(R.id.nav_home, R.id.nav_rate, R.id.nav_share).setDrawerLayout(this.drawerLayout).build();
             // syncState runs after the toggle is registered, so the indicator matches the drawer's
             // current state.
-            ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, 2131820661, 2131820660);
+            ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             this.drawerLayout.addDrawerListener(actionBarDrawerToggle);
             actionBarDrawerToggle.syncState();
         } else {
@@ -277,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 2131296649) {
+        if (menuItem.getItemId() == R.id.nav_share) {
             // The share text is the store link built from the running package name.
             StringBuilder link = StringBuilderFactory.startWith("https://play.google.com/store/apps/details?id=");
             link.append(getApplicationContext().getPackageName());
@@ -287,31 +289,31 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + "(Open it in Google Play app Store to Download the Application)");
             intent.putExtra("android.intent.extra.TEXT", shareText);
             startActivitySafely(this, Intent.createChooser(intent, "Share via"));
-            this.drawerLayout.closeDrawer(8388611);
+            this.drawerLayout.closeDrawer(GravityCompat.START);
             return true;
-        } else if (menuItem.getItemId() == 2131296655) {
+        } else if (menuItem.getItemId() == R.id.nav_rate) {
             startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(StringBuilderFactory.startWith("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
-            this.drawerLayout.closeDrawer(8388611);
+            this.drawerLayout.closeDrawer(GravityCompat.START);
             return true;
-        } else if (menuItem.getItemId() == 2131296653) {
-            startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(getString(2131820669))));
-            this.drawerLayout.closeDrawer(8388611);
+        } else if (menuItem.getItemId() == R.id.nav_more_apps) {
+            startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_apps))));
+            this.drawerLayout.closeDrawer(GravityCompat.START);
             return true;
-        } else if (menuItem.getItemId() == 2131296654) {
-            String privacyUrl = getString(2131820670);
+        } else if (menuItem.getItemId() == R.id.nav_privacy) {
+            String privacyUrl = getString(R.string.privacy_policy);
             // Unlike the other handled items, this one returns without closing the drawer.
             launchUrlSafely(new CustomTabsIntent.Builder().build(), this, Uri.parse(privacyUrl));
             return true;
         }
-        ((DrawerLayout) findViewById(2131296434)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 2131296322) {
-            // Opens the same string resource URL as the drawer item 2131296653.
-            startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(getString(2131820669))));
+        if (menuItem.getItemId() == R.id.action_more_apps) {
+            // Opens the same string resource URL as the drawer item R.id.nav_more_apps
+            startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_apps))));
             return true;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -329,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558402, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -55,9 +56,9 @@ public class Video_detail extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
+        // No title bar. Window features must be requested before setContentView,
         // or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The flag and the mask are the same value, so only the fullscreen bit changes and the
         // status bar is hidden.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -66,9 +67,8 @@ public class Video_detail extends AppCompatActivity {
         this.adManager = new AdManager(this, 1);
         this.adView = new MaxAdView(getResources().getString(R.string.appLovin_Banner_ID), this);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.banner_height);
-        // -1 is MATCH_PARENT, so the banner is full width, with a fixed height taken from
-        // banner_height.
-        this.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, dimensionPixelSize));
+        // The banner is full width, with a fixed height taken from banner_height.
+        this.adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.banner_frame);
         viewGroup.addView(this.adView);
         // The view is attached to banner_frame before loadAd, so the ad appears in place once it
@@ -120,9 +120,7 @@ public class Video_detail extends AppCompatActivity {
                         beginTransaction.replace(R.id.container_body, new VideoGridFragmentC(this.adManager)).commit();
                         return;
                     case 7:
-                        // This literal is used as a string resource ID. It must match a string in
-                        // this same build, because IDs are assigned at build time.
-                        setTitle(getString(2131820705));
+                        setTitle(getString(R.string.trending_videos));
                         beginTransaction.replace(R.id.container_body, new TrendingVideosFragment(this.adManager)).commit();
                         return;
                     case 8:

@@ -174,7 +174,7 @@ public class clswallpaper extends AppCompatActivity {
                 isFull = false;
                 // Runtime permission requests exist from API 23. Below that, the download starts
                 // at once.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     Dexter.withContext(clswallpaper.this)
                             .withPermission(
                                     Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -226,7 +226,7 @@ public class clswallpaper extends AppCompatActivity {
 
                 isFull = true;
 
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
 
                     Dexter.withContext(clswallpaper.this)

@@ -793,7 +793,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                     case 3:
                         String packageName = u.a(activity);
                         // Cases 1 and 3 open a view intent pinned to the Play Store app.
-                        playServicesIntent = (new Intent("android.intent.action.VIEW")).setData(u.a.buildUpon().appendQueryParameter("id", packageName).build()).setPackage("com.android.vending").addFlags(524288);
+                        playServicesIntent = (new Intent("android.intent.action.VIEW")).setData(u.a.buildUpon().appendQueryParameter("id", packageName).build()).setPackage("com.android.vending").addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                         break;
                     case 2:
                         Uri uri = Uri.fromParts("package", u.a(activity), (String) null);
