@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class JsonMap extends LinkedHashMap<String, Object> {
 
@@ -14,7 +13,7 @@ public class JsonMap extends LinkedHashMap<String, Object> {
     }
 
     public JsonMap(String json) {
-        this.putAll((Map) new Gson().fromJson(json, new TypeToken<LinkedHashMap<String, Object>>() {
+        this.putAll(new Gson().fromJson(json, new TypeToken<LinkedHashMap<String, Object>>() {
         }.getType()));
     }
 

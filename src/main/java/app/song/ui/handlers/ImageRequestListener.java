@@ -1,7 +1,5 @@
 package app.song.ui.handlers;
 
-import android.graphics.drawable.Drawable;
-
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
@@ -22,8 +20,6 @@ public class ImageRequestListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object o, Target target, DataSource dataSource, boolean isFirstResource) {
-
-        Drawable drawable = (Drawable) resource;
 
         return false;
 

@@ -37,7 +37,6 @@ public class SongListAdapter extends app.ui.SliderPagerAdapter<SongListAdapter.I
         public ItemHolder(View view) {
             super(view);
             this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            ImageView imageView = (ImageView) view.findViewById(R.id.editbtn);
             this.titleView = (TextView) view.findViewById(R.id.item_title);
             this.contentView = view;
         }

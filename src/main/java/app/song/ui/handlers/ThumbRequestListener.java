@@ -1,7 +1,5 @@
 package app.song.ui.handlers;
 
-import android.graphics.drawable.Drawable;
-
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
@@ -21,8 +19,6 @@ public class ThumbRequestListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object o, Target target, DataSource dataSource, boolean isFirstResource) {
-
-        Drawable drawable = (Drawable) resource;
 
         return false;
 

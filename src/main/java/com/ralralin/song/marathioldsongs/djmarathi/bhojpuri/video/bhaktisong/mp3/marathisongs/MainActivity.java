@@ -74,10 +74,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public MaxAdView adView;
     public AdManager adManager;
 
-    public MainActivity() {
-        new ArrayList<>();
-    }
-
     /**
      * fragments and titles are parallel lists. Index i in both must describe the same page.
      * getCount follows fragments, so a page without a matching title throws from getPageTitle.

@@ -190,8 +190,7 @@ public class Video_detail extends AppCompatActivity {
         // ActivityNotFoundException when nothing on the device handles it, and nothing here
         // catches it.
         if (itemId == R.id.action_more_apps) {
-            Video_detail video_detail = this;
-            startActivitySafely(video_detail, new Intent("android.intent.action.VIEW", Uri.parse(video_detail.getString(R.string.more_apps))));
+            startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.more_apps))));
             return true;
         }
         // Any other item falls to the default handling.

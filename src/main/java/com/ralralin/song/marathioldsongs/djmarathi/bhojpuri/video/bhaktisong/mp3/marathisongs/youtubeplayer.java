@@ -167,7 +167,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
             if (activity.player != null && fromUser) {
                 // Maps the 0 to 100 bar position to milliseconds. Example: progress 50 on a 240000
                 // ms video seeks to 120000 ms.
-                int millis = (int) ((progress * ((p) activity.player).a()) / 100);
+                int millis = progress * ((p) activity.player).a() / 100;
                 try {
                     ((p) activity.player).b_4.a(millis);
                 } catch (RemoteException e) {
@@ -796,7 +796,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                         playServicesIntent = (new Intent("android.intent.action.VIEW")).setData(u.a.buildUpon().appendQueryParameter("id", packageName).build()).setPackage("com.android.vending").addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                         break;
                     case 2:
-                        Uri uri = Uri.fromParts("package", u.a(activity), (String) null);
+                        Uri uri = Uri.fromParts("package", u.a(activity), null);
                         // Case 2 opens the system's app details screen for the package returned by
                         // u.a.
                         playServicesIntent = (new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")).setData(uri);
