@@ -52,23 +52,23 @@ public final class ViewabilityTracker implements ViewProcessor.ChildVisitor {
 
             Clock.now();
 
-            tracker.videoUtil.c();
+            tracker.viewCache.c();
 
             // Every task from this pass compares this one timestamp against each view's
             // elapsedTimeFromInit.
             double timestamp = Clock.now();
-            final ViewProcessor processor = tracker.bannerHelper.a();
+            final ViewProcessor processor = tracker.processorSource.a();
 
             // The hide update carries only the root JSON. No children are visited for it.
-            if (tracker.videoUtil.b().size() > 0) {
+            if (tracker.viewCache.b().size() > 0) {
                 rootJSON = processor.buildJson(null);
                 tracker.session.queue.enqueue(
-                    new HideViewsTask(tracker.session, tracker.videoUtil.b(), rootJSON, timestamp));
+                    new HideViewsTask(tracker.session, tracker.viewCache.b(), rootJSON, timestamp));
             }
 
             // With no ids to show, a ClearJsonTask is queued instead, so the next non-empty pass
             // is sent even if its data matches the last one sent.
-            if (tracker.videoUtil.a().size() > 0) {
+            if (tracker.viewCache.a().size() > 0) {
                 rootJSON = processor.buildJson(null);
                 // The child views are added under rootJSON through addViewData on this tracker.
                 processor.visitChildren(null, rootJSON, tracker, true);
@@ -90,14 +90,14 @@ public final class ViewabilityTracker implements ViewProcessor.ChildVisitor {
                 } catch (JSONException e) { e.printStackTrace(); }
 
                 tracker.session.queue.enqueue(
-                    new ShowViewsTask(tracker.session, tracker.videoUtil.a(), rootJSON, timestamp));
+                    new ShowViewsTask(tracker.session, tracker.viewCache.a(), rootJSON, timestamp));
 
             } else {
                 tracker.session.queue.enqueue(
                         new ClearJsonTask(tracker.session));
             }
 
-            tracker.videoUtil.d();
+            tracker.viewCache.d();
 
             Clock.now();
 
@@ -122,8 +122,8 @@ public final class ViewabilityTracker implements ViewProcessor.ChildVisitor {
         }
     };
 
-    public VideoUtil videoUtil = new VideoUtil();
-    public com.startapp.sdk.ads.banner.bannerstandard.b_2 bannerHelper = new com.startapp.sdk.ads.banner.bannerstandard.b_2();
+    public VideoUtil viewCache = new VideoUtil();
+    public com.startapp.sdk.ads.banner.bannerstandard.b_2 processorSource = new com.startapp.sdk.ads.banner.bannerstandard.b_2();
     public TaskContext session = new TaskContext(new TaskQueue());
 
     /**
@@ -151,7 +151,7 @@ public final class ViewabilityTracker implements ViewProcessor.ChildVisitor {
         if (!ViewUtils.isVisible(view)) {
             return;
         }
-        ViewRole role = videoUtil.c(view);
+        ViewRole role = viewCache.c(view);
         if (role == ViewRole.UNDERLYING_VIEW) {
             return;
         }
@@ -171,7 +171,7 @@ public final class ViewabilityTracker implements ViewProcessor.ChildVisitor {
             }
             viewChildren.put(json);
         } catch (JSONException e) { e.printStackTrace(); }
-        String adSessionForView = videoUtil.a(view);
+        String adSessionForView = viewCache.a(view);
 
         //a view of an ad session gets the session id
         boolean belongsToSession = adSessionForView != null;
@@ -182,12 +182,12 @@ public final class ViewabilityTracker implements ViewProcessor.ChildVisitor {
             } catch (JSONException e) {
                 Log.e("OMIDLIB", "Error with setting ad session id", e);
             }
-            videoUtil.e();
+            viewCache.e();
         }
 
         //attach friendly views obstructions if no session
         if (!belongsToSession) {
-            List<String> friendlyObstructionId = videoUtil.b(view);
+            List<String> friendlyObstructionId = viewCache.b(view);
             if (friendlyObstructionId != null) {
                 JSONArray jSONArray = new JSONArray();
                 for (String item : friendlyObstructionId) {

@@ -257,7 +257,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
     /**
      * Shares the current video's link with a store link to this package.
      */
-    public final void ShareApp(View view) {
+    public final void shareVideo(View view) {
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -513,7 +513,7 @@ public class youtubeplayer extends b.c.a.d.a.b_2 {
                 switch (menuItem.getItemId()) {
 
                     case R.id.item_share:
-                        ShareApp(view);
+                        shareVideo(view);
 
                         return true;
 
